@@ -1,0 +1,29 @@
+package app.onboarding
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.jsonmodel.BoysJsonModel
+import ads.LocaleUtil
+import app.screens.AssetImageButton
+
+/**
+ * Grid cell for one boy skin: shows its preview image and opens the full skin on tap.
+ */
+class BoyItemContent(
+    private val boys: ArrayList<BoysJsonModel>,
+    private val activity: MainActivity,
+) {
+
+    @Composable
+    operator fun LazyGridItemScope.invoke(index: Int) {
+        // index comes from items(boys.size), so it stays in bounds.
+        val item = boys[index]
+        AssetImageButton(
+            activity,
+            item.getPathPrev(),
+            onClick = { LocaleUtil.openSkin(activity, item.getPath()) },
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.onboarding
+
+import androidx.compose.foundation.lazy.LazyListScope
+import v7.Page
+
+class ChipRowContent(
+    private val viewModel: Page,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // The list is read once. Both the count and each item index into it, and NullItemKey gives
+        // every item a null content type.
+        val list = viewModel.getImages()
+        scope.items(
+            count = list.size,
+            contentType = { index -> NullItemKey(list[index]) },
+        ) { index ->
+            TextItemContent(list).invoke(this, index)
+        }
+    }
+}

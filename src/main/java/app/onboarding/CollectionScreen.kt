@@ -1,0 +1,91 @@
+package app.onboarding
+
+import W7.Prefs
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import app.components.BottomBar
+import app.components.CollectionItemCard
+import app.screens.ScreenDecor
+import app.screens.SystemBarsEffect
+import app.components.showHeader
+import app.components.showNavBar
+import com.google.gson.Gson
+import telvofen.mine.craft.apps.MainActivity
+import s0.v0_2
+import v7.Collection2
+
+@Composable
+fun CollectionScreen(h:MainActivity) {
+
+    // The shown collection index and the parsed data are cached after the first read
+    if (Prefs.collectionIndex == -1) {
+        // If no index was saved, the first category, 0, is shown. -1 means the index has not been
+        // loaded yet.
+        val sp = h.getSharedPreferences("", Context.MODE_PRIVATE)
+        Prefs.collectionIndex = sp.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
+    }
+    val i = Prefs.collectionIndex
+
+    // The parsed collection stays in v0_2.a, so the stored JSON is parsed only while that field is
+    // null.
+    if (v0_2.a == null) {
+        val sp = h.getSharedPreferences("", Context.MODE_PRIVATE)
+        val sd = sp.getString("hbhnkqhbhnkq_DATA", "")
+        v0_2.a = Gson().fromJson(sd, Collection2::class.java)
+    }
+    val collection = v0_2.a!!
+    // i must be a valid index into categories, or this throws IndexOutOfBoundsException.
+    val g = collection.categories[i]
+
+    ScreenDecor()
+    SystemBarsEffect()
+    Column(modifier = Modifier.fillMaxSize()) {
+        showNavBar(h, 0)
+        showHeader(h, g.title)
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 2.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        )
+        {
+            item(span = FullWidthHeaderLambda) {
+                SpacerLarge()
+            }
+            val items = g.pages
+            // Cards get the category index and the page position, not the page object.
+            itemsIndexed(items) { index, _ ->
+                CollectionItemCard(h, i, index)
+            }
+            item(span = FullWidthFooterLambda) {
+                SpacerSmall()
+            }
+        }
+        BottomBar(h)
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner: the observer is removed on dispose and registered again if the
+    // owner changes.
+    DisposableEffect(lifecycleOwner) {
+        val observer = CollectionLifecycleObserver(h)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.screens.HeaderScreen
+import app.screens.NavScreen
+import app.screens.ScreenDecor
+import app.screens.ScreenFooter
+import app.screens.SystemBarsEffect
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.MainApplication
+import telvofen.mine.craft.apps.R
+import observers.ActivityEventObserver
+
+/**
+ * Screens here attach a lifecycle observer and detach it when the composable leaves the tree or
+ * the lifecycle owner changes.
+ */
+object FactsScreen {
+
+    @Composable
+    fun showFacts(activity: MainActivity) {
+
+        ScreenDecor()
+        SystemBarsEffect()
+        Column(modifier = Modifier.fillMaxSize()) {
+            NavScreen.showNavBar(activity, -1)
+            HeaderScreen.showHeader(activity, stringResource(R.string.fact_hbhnkq53))
+
+             LazyColumn(
+                modifier = Modifier
+                    .navigationBarsPadding()
+                    .padding(horizontal = 16.dp),
+                ) {
+
+                     // The header is its own list item ahead of the facts, so fact rows start at
+                     // list position 1.
+                     item {  SubsPageHeaderComposables.headerContent() }
+
+                    // The fact list is read once and shared by the key lambda and the row
+                    // renderer, so both index the same list.
+                    val scaffoldAltStubs = MainApplication.instance.getFacts()
+                    val r = FactItemContent(scaffoldAltStubs, activity)
+
+                    // Keys come from FactKeySelector, not the index, so row state follows the fact
+                    // if the list changes order. Lazy list keys must be unique.
+                    items(
+                        scaffoldAltStubs.size,
+                        key = { index -> FactKeySelector(scaffoldAltStubs[index]) }
+                    ) { index ->
+                        r(index)
+                    }
+                }
+
+            ScreenFooter(activity)
+    }
+
+    val lifecycleOwner2 = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner: if it changes, the old observer is removed before a new one is
+    // added.
+    DisposableEffect(lifecycleOwner2) {
+        val observer = ActivityEventObserver(activity, 2)
+        lifecycleOwner2.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner2.lifecycle.removeObserver(observer)
+        }
+    }
+}
+}

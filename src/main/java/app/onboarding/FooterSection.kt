@@ -1,0 +1,16 @@
+package app.onboarding
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.screens.HorizontalSpacer
+import telvofen.mine.craft.apps.MainActivity
+
+/**
+ * Profile details with a fixed 24 spacer before and a 16 spacer after.
+ */
+@Composable
+fun LazyItemScope.FooterSection(activity: MainActivity) {
+    HorizontalSpacer(24f)
+    ShowProfileDetails(activity)
+    HorizontalSpacer(16f)
+}

@@ -1,0 +1,13 @@
+package app.onboarding
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * maxLineSpan covers every column, so the item fills a whole row.
+ */
+object FullWidthHeaderLambda: (LazyGridItemSpanScope)-> GridItemSpan{
+    override fun invoke(context:LazyGridItemSpanScope): GridItemSpan {
+        return GridItemSpan(context.maxLineSpan)
+    }
+}

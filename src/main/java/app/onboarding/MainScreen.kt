@@ -1,0 +1,73 @@
+package app.onboarding
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import app.screens.NavScreen
+import app.screens.ScreenDecor
+import app.screens.ScreenFooter
+import app.screens.SystemBarsEffect
+import telvofen.mine.craft.apps.MainActivity
+
+object MainScreen {
+
+    @Composable
+    fun showMain(activity: MainActivity) {
+
+        // enabled is false, so this handler never intercepts back and EmptyAction never runs. The
+        // default back behaviour applies.
+        BackHandler(false, EmptyAction)
+
+        ScreenDecor()
+        SystemBarsEffect()
+        Column(modifier = Modifier.fillMaxSize()) {
+            NavScreen.showNavBar(activity, 2)
+
+                // ListContentBuilder is a singleton, so the same content lambda is passed on every
+                // recomposition.
+                val it1 = ListContentBuilder
+
+                LazyColumn(
+                    modifier = Modifier
+                        .navigationBarsPadding()
+                        .padding(horizontal = 16.dp),
+                    content = it1
+                )
+
+                ScreenFooter(activity)
+            }
+
+        val lifecycleOwner1 = LocalLifecycleOwner.current
+
+        // Keyed on the lifecycle owner, so exactly one MainScreenObserver is attached to the
+        // current lifecycle at a time.
+        DisposableEffect(lifecycleOwner1) {
+            val observer = MainScreenObserver(activity)
+            lifecycleOwner1.lifecycle.addObserver(observer)
+            onDispose {
+                lifecycleOwner1.lifecycle.removeObserver(observer)
+            }
+        }
+    }
+    object EmptyAction : () -> Unit {
+        override fun invoke() {
+        }
+    }
+    /**
+     * The list holds only the header item and no data rows.
+     */
+    object ListContentBuilder : (LazyListScope) -> Unit {
+        override fun invoke(it1: LazyListScope) {
+            it1.item {  MainListComposables.headerContent() }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.screens.HorizontalSpacer
+import app.screens.SecondaryText
+import app.screens.TextButton
+import model.Page
+import ads.AppFonts
+
+/**
+ * Builds the content for one mod: image row, two centred headings, progress button and
+ * description. downloadPercent is read inside, so the button text follows changes to it.
+ */
+fun ModDetailItem(
+    mod: Page,
+    downloadPercent: MutableState<Int>
+): @Composable LazyItemScope.() -> Unit = {
+    HorizontalSpacer(24f)
+    LazyRow(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(horizontal = 12.dp),
+        content = ModRowItems(mod)
+    )
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        HorizontalSpacer(16f)
+        // Heading sizes come from dimension resources, with the value converted to sp.
+        Text(
+            text = stringResource(2131886332),
+            modifier = Modifier.fillMaxWidth(),
+            color = colorResource(2131099778),
+            fontSize = dimensionResource(2131165427).value.sp,
+            fontWeight = FontWeight.Black,
+            fontFamily = AppFonts.main,
+            textAlign = TextAlign.Center
+        )
+        HorizontalSpacer(8f)
+        Text(
+            text = stringResource(2131886331),
+            modifier = Modifier.fillMaxWidth(),
+            color = colorResource(2131099778),
+            fontSize = dimensionResource(2131165424).value.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.main,
+            textAlign = TextAlign.Center
+        )
+        // The button shows its label plus the current percent, so 42 gives "<label> 42%". It only
+        // reports progress; tapping it does nothing.
+        HorizontalSpacer(16f)
+        // Progress button
+        TextButton(
+            text = stringResource(2131886333) + " " + downloadPercent.value + "%",
+            onClick = NoOpAction2.instance
+        )
+        // The description is shown exactly as the Page holds it, and the 16-unit spacers stay
+        // around it even when it is empty.
+        HorizontalSpacer(16f)
+        // Mod description
+        SecondaryText(s = mod.description)
+        HorizontalSpacer(16f)
+    }
+}

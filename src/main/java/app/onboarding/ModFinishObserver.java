@@ -1,0 +1,90 @@
+package app.onboarding;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import telvofen.mine.craft.apps.MainActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Type 0 reports ModFinishPage and is the only type here that shows the banner on resume. Type 1
+ * reports Onboarding3Page. Any other type reports UpdatePage.
+ */
+public final class ModFinishObserver
+        implements LifecycleEventObserver {
+    public final int type;
+    public final MainActivity activity;
+
+    public ModFinishObserver(MainActivity mainActivity, int n) {
+        this.type = n;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        MainActivity mainActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_RESUME: {
+                        mainActivity.showBannerIfEnabled();
+                        return;
+                    }
+                    case ON_CREATE: {
+                        // Metrica is initialized before the report. A failing report is swallowed,
+                        // so page creation is not interrupted.
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("ModFinishPage");
+                            return;
+                        }
+                        catch (Exception exception) {
+                            return;
+                        }
+                    }
+                }
+            }
+            // The onboarding and update pages ignore resume, so no banner is shown on them.
+            case 1: {
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_CREATE: {
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("Onboarding3Page");
+                            return;
+                        }
+                        catch (Exception exception) {
+                            return;
+                        }
+                    }
+                }
+            }
+            // Reached by every type other than 0 and 1, including negative values.
+            default: {
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_CREATE: {
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("UpdatePage");
+                            return;
+                        }
+                        catch (Exception exception) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

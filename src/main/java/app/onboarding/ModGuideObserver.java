@@ -1,0 +1,77 @@
+package app.onboarding;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import telvofen.mine.craft.apps.MainActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Type 0 reports ModGuidePage and shows the banner on resume. Any other type reports PpPage and
+ * calls onInfoPageResume on resume.
+ */
+public final class ModGuideObserver
+        implements LifecycleEventObserver {
+    public final int type;
+    public final MainActivity activity;
+
+    public ModGuideObserver(MainActivity mainActivity, int n) {
+        this.type = n;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        MainActivity mainActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_RESUME: {
+                        mainActivity.showBannerIfEnabled();
+                        return;
+                    }
+                    case ON_CREATE: {
+                        // Metrica is initialized before the report, and a failing report is
+                        // swallowed rather than thrown.
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("ModGuidePage");
+                            return;
+                        }
+                        catch (Exception exception) {
+                            return;
+                        }
+                    }
+                }
+            }
+            // Reached by every nonzero type. On resume it calls the info-page handler instead of
+            // showing the banner.
+            default: {
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_RESUME: {
+                        mainActivity.onInfoPageResume();
+                        return;
+                    }
+                    case ON_CREATE: {
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("PpPage");
+                            return;
+                        }
+                        catch (Exception exception) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

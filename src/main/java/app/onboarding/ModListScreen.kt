@@ -1,0 +1,87 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.google.gson.Gson
+import components.BottomBar
+import app.screens.ScreenDecor
+import app.screens.SystemBarsEffect
+import components.showHeader
+import components.showNavBar
+import telvofen.mine.craft.apps.MainActivity
+import model.Collection2
+import s0.v0_2
+import state.ModSelection
+import storage.Prefs
+
+@Composable
+fun renderModPage(activity: MainActivity) {
+    // -1 means the index has not been read yet; the stored value is cached here so later
+    // recompositions skip the preferences read.
+    var collectionIndex = Prefs.collectionIndex
+    if (collectionIndex == -1) {
+        val prefs = activity.getSharedPreferences("", 0)
+        // Defaults to the first category when nothing was saved.
+        collectionIndex = prefs.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
+        Prefs.collectionIndex = collectionIndex
+    }
+
+    // The collection JSON is parsed once and kept in v0_2.a; later compositions reuse that object
+    // instead of running Gson again.
+    var collection = v0_2.a
+    if (collection == null) {
+        val prefs = activity.getSharedPreferences("", 0)
+        val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
+        collection = Gson().fromJson(json, Collection2::class.java)
+        v0_2.a = collection
+    }
+    val loadedCollection = collection
+    // The saved category index selects the category, and the saved mod index then selects a page
+    // inside it, so both must refer to the same stored collection.
+    var category = loadedCollection!!.categories.get(collectionIndex)
+    val pages = category.pages
+
+    var modIndex = ModSelection.index
+    // Same -1 convention as the category index, with a default of the first page.
+    if (modIndex == -1) {
+        val prefs = activity.getSharedPreferences("", 0)
+        modIndex = prefs.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
+        ModSelection.index = modIndex
+    }
+
+    val mod = pages.get(modIndex)
+
+    ScreenDecor()
+    SystemBarsEffect()
+
+    val columnModifier = Modifier.fillMaxSize()
+    Column(columnModifier) {
+        showNavBar(activity, -1)
+        showHeader(activity, mod.title)
+
+        val boxModifier = y.o_2.a(Modifier.fillMaxSize())
+        Box(boxModifier) {
+            val listModifier = Modifier.fillMaxSize()
+            LazyColumn(listModifier) {
+                item(content = detailContent)
+            }
+        }
+        BottomBar(activity)
+    }
+
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner, so a new owner removes the old observer before attaching a new
+    // one.
+    DisposableEffect(lifecycleOwner) {
+        val observer = ModGuideObserver(activity, 0)
+        @Suppress("DEPRECATION")
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleObserverDisposable(lifecycleOwner, observer, 0)
+    }
+}

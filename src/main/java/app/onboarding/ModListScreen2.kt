@@ -1,0 +1,81 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.google.gson.Gson
+import components.ScreenDecorations
+import components.ScreenFooter
+import components.ScreenHeader
+import components.ScreenSetup
+import components.TitleBar
+import telvofen.mine.craft.apps.MainActivity
+import model.Collection2
+import storage.CollectionCache
+import storage.ModIndexCache
+import storage.Prefs
+
+object ModListScreen2 {
+    @JvmStatic
+    @Composable
+    fun Content(activity: MainActivity) {
+        // Kept across recompositions, starting at 0. ModLoadObserver gets this same state and
+        // updates it.
+        val downloadProgress: MutableState<Int> = remember { mutableStateOf(0) }
+        // -1 means not loaded yet. The saved index, defaulting to 0, is read once and then cached
+        // in Prefs.
+        if (Prefs.collectionIndex == -1) {
+            val sharedPreferences = activity.getSharedPreferences("", 0)
+            Prefs.collectionIndex = sharedPreferences.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
+        }
+        val categoryIndex = Prefs.collectionIndex
+        // The saved JSON is parsed only while the cache is empty; later compositions reuse the
+        // parsed object.
+        if (CollectionCache.data == null) {
+            val sharedPreferences = activity.getSharedPreferences("", 0)
+            val value = sharedPreferences.getString("hbhnkqhbhnkq_DATA", "")
+            CollectionCache.data = Gson().fromJson(value, Collection2::class.java)
+        }
+        // Both indexes must be in range for the saved data, otherwise the list lookups throw.
+        val modCollection = CollectionCache.data!!.categories[categoryIndex]
+        val mods = modCollection.mods
+        if (ModIndexCache.modIndex == -1) {
+            val sharedPreferences = activity.getSharedPreferences("", 0)
+            ModIndexCache.modIndex = sharedPreferences.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
+        }
+        val mcurModWithOffset = mods[ModIndexCache.modIndex]
+        ScreenSetup()
+        ScreenDecorations()
+        Column(modifier = Modifier.fillMaxSize()) {
+            ScreenHeader(activity, -1)
+            TitleBar(activity, mcurModWithOffset.title)
+            // weight(1f) gives the list whatever height the header and footer leave.
+            Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                    item(content = ModDetailItem(mcurModWithOffset, downloadProgress))
+                }
+            }
+            ScreenFooter(activity)
+        }
+        val lifecycleOwner = LocalLifecycleOwner.current
+
+        // Re-registered only when the lifecycle owner changes. The observer is removed on dispose,
+        // so it does not outlive the screen.
+        DisposableEffect(lifecycleOwner) {
+            val observer = ModLoadObserver(activity, mcurModWithOffset, this, downloadProgress)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+            }
+        }
+    }
+}

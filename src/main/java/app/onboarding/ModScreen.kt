@@ -1,0 +1,112 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.google.gson.Gson
+import telvofen.mine.craft.apps.MainActivity
+import app.screens.HeaderScreen
+import app.screens.NavScreen
+import app.screens.ScreenDecor
+import app.screens.ScreenFooter
+import app.screens.SystemBarsEffect
+import model.Category
+import model.Collection2
+import prefs.Prefs
+import state.ModState
+
+object ModScreen {
+
+    @Composable
+    fun showMods(activity: MainActivity) {
+
+        var stateScaffoldAlt by remember { mutableStateOf(false) }
+
+        // -1 means not loaded yet. The stored collection index is read once, defaulting to 0, and
+        // cached in Prefs, so later compositions skip the preferences read.
+        if (Prefs.collectionIndex == -1) {
+            val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+            Prefs.collectionIndex = prefsScaffoldAlt.getInt(
+                "hbhnkqhbhnkq_THIS_COLLECTION_INDEX",
+                0
+            )
+        }
+        val storageScaffoldAlt = Prefs.collectionIndex
+
+        // The stored JSON is parsed only while the cache is null. Later compositions reuse the
+        // parsed collection.
+        if (s0.v0_2.a == null) {
+            val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+            val jsonScaffoldAlt = prefsScaffoldAlt.getString("hbhnkqhbhnkq_DATA", "")
+            val gson = Gson()
+            s0.v0_2.a = gson.fromJson(jsonScaffoldAlt, Collection2::class.java)
+        }
+        // The !! throws NullPointerException if the cache is still null at this point.
+        val r = s0.v0_2.a!!
+        // get throws IndexOutOfBoundsException if the collection index is outside the categories
+        // list. For example, index 3 with 3 categories throws.
+        var stubListScaffoldAlt = (r.getCategories().get(storageScaffoldAlt) as Category).getMods()
+
+        // Same lazy load as the collection index: -1 means unread, and the stored value defaults
+        // to 0.
+        if (ModState.modIndex == -1) {
+            val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+            ModState.modIndex = prefsScaffoldAlt.getInt(
+                "hbhnkqhbhnkq_THIS_MOD_INDEX",
+                0
+            )
+        }
+        // The mod index must be within the chosen category's mods, or get throws.
+        var storageScaffoldAlt2 = stubListScaffoldAlt.get(ModState.modIndex)
+        var i1 = storageScaffoldAlt2
+         
+        ScreenDecor()
+        SystemBarsEffect()
+        Column(modifier = Modifier.fillMaxSize()) {
+            NavScreen.showNavBar(activity, -1)
+            HeaderScreen.showHeader(activity, i1.getTitle())
+
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .navigationBarsPadding()
+            ) {
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                ) {
+                    item {
+                        ModItemContent(i1, activity)
+                    }
+                }
+            }
+                ScreenFooter(activity)
+        }
+
+        val lifecycleOwnerAlt2 = LocalLifecycleOwner.current
+        // Keyed on the lifecycle owner: the previous ModScreenObserver is removed before a new one
+        // is added.
+        androidx.compose.runtime.DisposableEffect(
+            lifecycleOwnerAlt2
+        ) {
+            val observerAlt2 = ModScreenObserver(
+                activity,0
+            )
+            lifecycleOwnerAlt2.lifecycle.addObserver(observerAlt2)
+            onDispose {
+                lifecycleOwnerAlt2.lifecycle.removeObserver(observerAlt2)
+            }
+        }
+    }
+}

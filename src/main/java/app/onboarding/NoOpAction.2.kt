@@ -1,0 +1,9 @@
+package app.onboarding
+
+/**
+ * One shared instance whose invoke does nothing.
+ */
+object NoOpAction : () -> Unit{
+    override fun invoke() {}
+
+}

@@ -1,0 +1,84 @@
+package app.onboarding;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ironsource.M_2;
+
+import telvofen.mine.craft.apps.MainActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import router.LifecycleRouter;
+
+/**
+ * Type 0 reports Onboarding1Page. Type 1 reports PreLoadPage and starts a background thread. Any
+ * other type relays every event to the host router.
+ */
+public final class OnboardingPreLoadObserver
+        implements LifecycleEventObserver {
+    public final int type;
+    public final LifecycleRouter host;
+
+    public OnboardingPreLoadObserver(LifecycleRouter lifecycleRouter, int n) {
+        this.type = n;
+        this.host = lifecycleRouter;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (this.type) {
+            case 0: {
+                // This cast needs the host to be a MainActivity. It runs before the event is
+                // checked, so any event throws ClassCastException otherwise.
+                MainActivity mainActivity = (MainActivity) this.host;
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_CREATE: {
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("Onboarding1Page");
+                            return;
+                        }
+                        catch (Exception exception) {
+                            return;
+                        }
+                    }
+                }
+            }
+            case 1: {
+                MainActivity mainActivity = (MainActivity) this.host;
+                switch (event) {
+                    default: {
+                        return;
+                    }
+                    case ON_CREATE: {
+                        mainActivity.initMetrica();
+                        try {
+                            AppMetrica.reportEvent("PreLoadPage");
+                        }
+                        catch (Exception exception) {
+                        }
+                        // A failed report does not return early here, so the thread below is
+                        // started on every create.
+                        Looper mainLooper = Looper.getMainLooper();
+                        // Each create starts a new thread, and it is given the main looper
+                        // together with the activity.
+                        new Thread(new M_2(5, mainLooper, mainActivity)).start();
+                        return;
+                    }
+                }
+            }
+            default: {
+                // Types other than 0 and 1 forward every event, not only create.
+                LifecycleRouter.relayEvent(this.host, source, event);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,366 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import coil.compose.AsyncImage
+import com.google.gson.Gson
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.MainApplication
+import telvofen.mine.craft.apps.R
+import s0.v0_2
+import W7.K_2
+import v7.Category
+import v7.Collection2
+import ads.AppFonts
+import ads.LocaleUtil
+import app.screens.BottomBar
+import app.screens.ModEntryCard
+import app.screens.ScreenDecor
+import app.screens.SystemBarsEffect
+import app.screens.TopBar
+import app.screens.HorizontalSpacer
+import app.screens.VerticalSpacer
+import app.screens.TextButton
+
+// Close button in the top-right corner of the onboarding overlay.
+@Composable
+fun ShowHeroImage(activity: MainActivity, onDone: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.End,
+    ) {
+        // The padding comes before clickable, so the tap area is the inner 75 - 2×20 = 35dp
+        // square, with the 20dp icon centred in it.
+        Box(
+            modifier = Modifier
+                .size(75.dp)
+                .padding(20.dp)
+                .clickable {
+                    onDone()
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            Image(
+                painter = painterResource(R.drawable.flash),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                contentScale = ContentScale.Fit,
+                colorFilter = ColorFilter.tint(
+                    Color(
+                        color = 0xFFE5E5E5,
+                    ),
+                ),
+            )
+        }
+    }
+}
+
+@Composable
+fun MainScreen(activity: MainActivity) {
+    val showConfirm = remember { mutableStateOf(false) }
+    SystemBarsEffect()
+    ScreenDecor()
+    Column(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        TopBar(activity, 0)
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 2.dp)
+                .weight(1f)
+        ) {
+            item {
+                TextButton(stringResource(R.string.unlock_content), onClick = {
+                    if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                        showConfirm.value = true
+                    }
+                })
+            }
+            item {
+                TextButton(stringResource(R.string.view_contents), onClick = {
+                    if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                        showConfirm.value = true
+                    }
+                })
+            }
+            item {
+                TextButton(stringResource(R.string.pricing_heading), onClick = {
+                    if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                        showConfirm.value = true
+                    }
+                })
+            }
+            item {
+                ShowProfileDetails(activity)
+            }
+        }
+        BottomBar(activity)
+    }
+    // Composed after the Column, so the overlay draws on top of the main screen.
+    if (showConfirm.value) {
+        // The handler is disabled, so back presses are not intercepted and reach the activity's
+        // own handling. The else branch does the same.
+        BackHandler(false) {}
+        OnboardingContent(activity) {
+            showConfirm.value = false
+            // The overlay is hidden first, then the activity is told it closed.
+            activity.onOnboardingClosed()
+        }
+    } else {
+        BackHandler(false) {}
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner, so the observer is re-registered if the owner changes.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                // Clears the flag on destroy, so the overlay is not shown again from stale state.
+                showConfirm.value = false
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            // Removing the observer stops the lifecycle from keeping this composition's state
+            // alive after it leaves.
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+}
+
+@Composable
+fun OnboardingContent(activity: MainActivity, onDone: () -> Unit) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val mygson =
+        "file:///android_asset/" + MainApplication.instance.getHbhnkqJsonModelOnboardinghbhnkq()[3]
+    // Full-screen background that swallows clicks without a ripple.
+    AsyncImage(
+        model = mygson,
+        contentDescription = null,
+        modifier = Modifier
+            .fillMaxSize()
+            .clickable(interactionSource = interactionSource, indication = null) {},
+        contentScale = ContentScale.Crop,
+    )
+    // Drawn after the background image, so the close button sits above it and ends the overlay the
+    // same way as the button below.
+    ShowHeroImage(activity) { onDone() }
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+                .background(Color.White)
+                .padding(32.dp)
+        ) {
+            Text(
+                text = stringResource(R.string.unlock_content),
+                color = colorResource(R.color.title_text),
+                fontSize = LocaleUtil.scaledSp(20f),
+                fontWeight = FontWeight.Bold,
+                fontFamily = AppFonts.fontFamily,
+                textAlign = TextAlign.Start)
+
+
+            VerticalSpacer(16f)
+            InfoText(stringResource(R.string.onboarding_body_line_1))
+            VerticalSpacer(12f)
+            InfoText(stringResource(R.string.onboarding_body_line_2))
+            VerticalSpacer(12f)
+            InfoText(stringResource(R.string.onboarding_body_line_3))
+            VerticalSpacer(12f)
+            InfoText(stringResource(R.string.onboarding_body_line_4))
+            VerticalSpacer(12f)
+            InfoText(stringResource(R.string.onboarding_body_line_5))
+            VerticalSpacer(12f)
+            // "__PRICE__" is replaced with MainApplication.priceText; a translation without that
+            // token shows no price.
+            InfoText(
+                stringResource(R.string.onboarding_body_price).replace(
+                    "__PRICE__",
+                    MainApplication.priceText
+                )
+            )
+            VerticalSpacer(24f)
+            // Calls onDone, the same as the close button, unless the activity is already
+            // destroyed.
+            TextButton(stringResource(R.string.view_contents), onClick = {
+                val lifecycleOwner = activity
+
+                when (lifecycleOwner.lifecycle.currentState) {
+                    Lifecycle.State.DESTROYED -> {
+                    }
+
+                    else -> {
+                        onDone()
+                    }
+                }
+            })
+
+
+            VerticalSpacer(16f)
+            Box(
+                modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    stringResource(R.string.pricing_heading),
+                    modifier = Modifier.clickable {
+                        val lifecycleOwner = activity
+
+                        when (lifecycleOwner.lifecycle.currentState) {
+                            Lifecycle.State.DESTROYED -> {
+                            }
+
+                            else -> {
+                                // Finishes the whole activity rather than only closing the
+                                // overlay.
+                                activity.finish()
+                            }
+                        }
+                    },
+                    color = Color(0xCC545454),
+                    fontSize = LocaleUtil.scaledSp(14f),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = AppFonts.fontFamily,
+                    textAlign = TextAlign.Center)
+            }
+        }
+    }
+
+
+}
+
+@Composable
+fun ShowProfileDetails(activity: MainActivity) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        // Load the collection data from preferences once and cache it.
+        if (v0_2.a == null) {
+            val sharedPref =
+                activity.getSharedPreferences(
+                    "",
+                    Context.MODE_PRIVATE
+                )
+            val json =
+                sharedPref.getString(
+                    "hbhnkqhbhnkq_DATA",
+                    ""
+                )
+            // The parsed result is cached in v0_2.a, so later compositions skip the preference
+            // read while it stays non-null.
+            v0_2.a = Gson().fromJson(json, Collection2::class.java)
+        }
+        val hbhnkqdata: Collection2? = v0_2.a
+
+        // Requires v0_2.a to be non-null and to hold at least one category; otherwise the !! or
+        // the [0] index throws during composition.
+        val category = (hbhnkqdata!!.getCategories()[0] as Category).getName()
+        Text(
+            category,
+            modifier = Modifier.weight(1f),
+            color = colorResource(R.color.title_text),
+            fontSize = dimensionResource(R.dimen.collection_title_size).value.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.fontFamily,
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis
+        )
+        HorizontalSpacer(8f)
+        Text(
+            stringResource(R.string.badge_podcast),
+            modifier = Modifier.clickable {
+                // Saves index 0, the same category whose name is shown in this row.
+                saveCollectionIndex(activity, 0)
+            },
+            color = colorResource(R.color.link_text),
+            fontSize = dimensionResource(R.dimen.link_text_size).value.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.fontFamily,
+            textDecoration = TextDecoration.Underline,
+            textAlign = TextAlign.Center
+        )
+    }
+    VerticalSpacer(16f)
+    // Two rows of two cards; the equal 1f weights split each row evenly around the 8dp spacer.
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Box(modifier = Modifier.weight(1f)) {
+            ModEntryCard(activity, 0, 0)
+        }
+        HorizontalSpacer(8f)
+        Box(modifier = Modifier.weight(1f)) {
+            ModEntryCard(activity, 0, 1)
+        }
+    }
+    VerticalSpacer(8f)
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Box(modifier = Modifier.weight(1f)) {
+            ModEntryCard(activity, 0, 2)
+        }
+        HorizontalSpacer(8f)
+        Box(modifier = Modifier.weight(1f)) {
+            ModEntryCard(activity, 0, 3)
+        }
+    }
+}
+
+fun saveCollectionIndex(activity: MainActivity, index: Int) {
+
+    // The index is kept in K_2.c as well as in preferences.
+    K_2.c = index
+
+    val sharedPref =
+        activity.getSharedPreferences("", Context.MODE_PRIVATE)
+    with(sharedPref.edit()) {
+        putInt(
+            "hbhnkqhbhnkq_THIS_COLLECTION_INDEX",
+            K_2.c
+        )
+        // commit() writes synchronously, so the index is on disk before the navigation below runs.
+        commit()
+    }
+
+    val navController2 = activity.navController
+    navController2.navigate("ListPhbhnkq")
+
+}

@@ -1,0 +1,99 @@
+package app.onboarding
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.screens.HorizontalSpacer
+import app.screens.TextButton
+import frame.Scaffold
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.MainApplication
+import media.AssetAnimation
+import ads.AppFonts
+import ads.LocaleUtil
+
+object OnboardingScreen3 {
+    @JvmStatic
+    @Composable
+    fun Content(activity: MainActivity) {
+        // Scaffold gets no loading indicator, and its back action does nothing.
+        Scaffold(
+            isLoading = false,
+            onBackClicked = NoOpOnboardingAction.instance
+        )
+        // Plays the first entry of the onboarding model list, built into an asset URL; an empty
+        // list throws here.
+        AssetAnimation(
+            "file:///android_asset/" + MainApplication.instance.getHbhnkqJsonModelOnboardinghbhnkq()[0],
+            Modifier.fillMaxSize()
+        )
+        // Bottom card over the full-screen animation
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            // Only the top corners are rounded. clip comes before background, so the white fill
+            // follows the rounded shape.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+                    .background(Color(0xFFFFFFFF), RectangleShape)
+                    .padding(32.dp)
+            ) {
+                // Text sizes go through LocaleUtil.textSize rather than fixed sp values.
+                Text(
+                    text = stringResource(2131886369),
+                    color = colorResource(2131099778),
+                    fontSize = LocaleUtil.textSize(20f),
+                    fontWeight = FontWeight.Black,
+                    fontFamily = AppFonts.main,
+                    textAlign = TextAlign.Start
+                )
+                HorizontalSpacer(8f)
+                Text(
+                    text = stringResource(2131886368),
+                    color = colorResource(2131099778),
+                    fontSize = LocaleUtil.textSize(14f),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = AppFonts.main,
+                    textAlign = TextAlign.Start
+                )
+                HorizontalSpacer(24f)
+                // Opens the app page for this app's own package name through LocaleUtil.
+                TextButton(
+                    text = stringResource(2131886367),
+                    onClick = {
+                        val context = activity
+                        val packageName = activity.packageName
+                        LocaleUtil.openAppPage(context, packageName)
+                    }
+                )
+            }
+        }
+        val lifecycleOwner = LocalLifecycleOwner.current
+
+        // Keyed on the lifecycle owner: if the owner changes, the old observer is removed before a
+        // new one is added, so only one ModFinishObserver stays attached.
+        DisposableEffect(lifecycleOwner) {
+            val observer = ModFinishObserver(activity, 2)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+    }
+}

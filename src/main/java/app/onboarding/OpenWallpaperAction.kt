@@ -1,0 +1,18 @@
+package app.onboarding
+
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.jsonmodel.WallpapersJsonModel
+import ads.LocaleUtil
+
+class OpenWallpaperAction(
+    private val activity: MainActivity,
+    private val wallpaper: WallpapersJsonModel,
+) : () -> Unit {
+
+    /**
+     * Each call opens the wallpaper's path for this activity again.
+     */
+    override fun invoke() {
+        LocaleUtil.openPath(activity, wallpaper.path)
+    }
+}

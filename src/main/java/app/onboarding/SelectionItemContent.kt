@@ -1,0 +1,48 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.components.AppButton
+import app.screens.HorizontalSpacer
+import app.screens.VerticalSpacer
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.R
+
+/**
+ * Both buttons share one selection flag, so a locked tap on either sets it; the flag alone cannot
+ * tell which button was tapped.
+ */
+class SelectionItemContent(
+    val selectionState: MutableState<Boolean>,
+    val activity: MainActivity
+) {
+    @Composable
+    operator fun invoke(items: LazyItemScope) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+        ) {
+            // Equal weights split the width left after the 8dp spacer in half.
+            Box(modifier = Modifier.weight(1f)) {
+                AppButton(stringResource(R.string.skins_button), SkinsClickAction(selectionState, activity), 1)
+            }
+            HorizontalSpacer(8.dp)
+            Box(modifier = Modifier.weight(1f)) {
+                AppButton(
+                    stringResource(R.string.wallpapers_button),
+                    WallpapersClickAction(selectionState, activity),
+                    1
+                )
+            }
+        }
+        // The gap below the row separates it from the next list item.
+        VerticalSpacer(12.dp)
+    }
+}

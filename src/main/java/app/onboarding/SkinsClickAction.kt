@@ -1,0 +1,21 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableState
+import telvofen.mine.craft.apps.AppState
+import telvofen.mine.craft.apps.MainActivity
+
+class SkinsClickAction(
+    val skinsSelected: MutableState<Boolean>,
+    val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+        // When unlocked, go straight to skins; otherwise only raise the selection flag and hide
+        // the banner.
+        if (AppState.isUnlocked) {
+            activity.navController.navigate("SkinsPhbhnkq")
+        } else {
+            skinsSelected.value = true
+            activity.hideBanner()
+        }
+    }
+}

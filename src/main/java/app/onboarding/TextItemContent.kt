@@ -1,0 +1,34 @@
+package app.onboarding
+
+import O2.y_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+
+class TextItemContent(
+    private val texts: ArrayList<String>,
+) {
+
+    @Composable
+    fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // index must be within texts, or the lookup throws.
+        val value = texts[index]
+        // Padding comes before size, so each entry takes 304 dp of width overall. The 296×160 dp
+        // box is clipped to 16 dp rounded corners.
+        y_2.a(
+            value,
+            Modifier
+                .padding(horizontal = 4.dp)
+                .size(296.dp, 160.dp)
+                .clip(RoundedCornerShape(16.dp)),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.onboarding
+
+import androidx.compose.runtime.MutableState
+import telvofen.mine.craft.apps.AppState
+import telvofen.mine.craft.apps.MainActivity
+
+class WallpapersClickAction(
+    val wallpapersSelected: MutableState<Boolean>,
+    val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+        if (AppState.isUnlocked) {
+            // The route string must exactly match the wallpapers destination registered in the nav
+            // graph.
+            activity.navController.navigate("WallapersPhbhnkq")
+        } else {
+            wallpapersSelected.value = true
+            activity.hideBanner()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.onboarding
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.screens.TextButton
+import app.screens.VerticalSpacer
+import ads.AppFonts
+import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.R
+
+@Composable
+fun ShowWallpapersScreen(activity: MainActivity) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorResource(R.color.selection_background))
+    )
+    s0.v0_2.a(
+        currentComposer,
+        Modifier
+            .fillMaxSize()
+            .background(colorResource(R.color.selection_background))
+    )
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp)
+    ) {
+        VerticalSpacer(8.dp)
+
+        // Font size reuses the dimension's number as sp, so a 22dp resource gives 22sp text.
+        Text(
+            text = stringResource(R.string.wallpapers_screen_title),
+            color = colorResource(R.color.onboarding_darktext),
+            fontSize = dimensionResource(R.dimen.selectionhistextsize).value.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.fontFamily,
+            textAlign = TextAlign.Start
+        )
+
+        VerticalSpacer(16.dp)
+
+        // weight(1f) gives this box all the height left after the title, spacers and button, so
+        // the back button stays at the bottom and long text scrolls instead.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .clip(RoundedCornerShape(16.dp))
+                .background(colorResource(R.color.content_box_background))
+                .padding(16.dp)
+                .verticalScroll(rememberScrollState())
+        ) {
+            // Scrolling is applied after clip and padding, so this text scrolls inside the padded
+            // rounded box rather than under its edges.
+            Text(
+                text = stringResource(R.string.wallpapers_screen_description),
+                color = colorResource(R.color.selection_description_text),
+                fontSize = dimensionResource(R.dimen.descriptiontextsize).value.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = AppFonts.fontFamily,
+                textAlign = TextAlign.Justify
+            )
+        }
+
+        VerticalSpacer(24.dp)
+
+        TextButton(
+            stringResource(R.string.wallpapers_screen_back_button),
+            {
+                activity.navController.n()
+            }
+        )
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Re-keyed on the owner so the observer follows a changed lifecycle, and removed on dispose so
+    // it does not stay attached after this screen leaves.
+    DisposableEffect(lifecycleOwner) {
+        val observer = WallpapersLifecycleObserver(activity, 1)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+}

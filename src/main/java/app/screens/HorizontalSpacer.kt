@@ -1,0 +1,17 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+//region Horizontal Spacer
+// full-width spacer of the given height
+@Composable
+fun ShowHorizontalSpacer(width: Dp) {
+	// The argument sets the height, so the full-width gap separates items in a Column.
+	Spacer(modifier = Modifier.fillMaxWidth().height(width))
+}
+//endregion

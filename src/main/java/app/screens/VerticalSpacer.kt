@@ -1,0 +1,16 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+//region Vertical Spacer
+// spacer of the given width
+@Composable
+fun ShowVerticalSpacer(height: Dp) {
+	// The argument sets the width, so the gap only appears between items in a Row.
+	Spacer(modifier = Modifier.width(height))
+}
+//endregion

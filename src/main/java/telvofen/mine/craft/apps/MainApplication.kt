@@ -1,0 +1,125 @@
+package telvofen.mine.craft.apps
+
+import android.app.Application
+import android.net.Uri
+import api.ApiService
+import com.google.gson.Gson
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import telvofen.mine.craft.apps.jsonmodel.JsonModelData
+import httpclient.HttpAddress
+import httpclient.HttpClient
+import restclient.ClientPlatform
+import restclient.DefaultConverters
+import restclient.RestClient
+import restclient.ServiceInvocationHandler
+import java.lang.reflect.Proxy
+import java.util.ArrayDeque
+import java.util.Collections
+import java.util.Objects
+
+/**
+ * Runs once per process: builds the shared API client, loads the bundled config and configures
+ * purchases.
+ */
+class MainApplication : Application() {
+
+    companion object {
+        lateinit var apiService: ApiService
+        var adsDisabled = false
+        var priceText = "\$24.99"
+        var remoteConfig: JsonModelData = JsonModelData()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val apiUrl: String? = getString(R.string.hbhnkqapi)
+        val parsed = Uri.parse(apiUrl)
+        val port = parsed.port
+        var baseUrl = parsed.scheme + "://" + parsed.host
+        if (port > -1) baseUrl = "$baseUrl:$port"
+
+        val converterFactories = ArrayList<Any>()
+        val callAdapterFactories = ArrayList<Any>()
+
+        Objects.requireNonNull(baseUrl, "baseUrl == null")
+        val urlBuilder = HttpAddress.Builder()
+        urlBuilder.parse(null, baseUrl)
+        val baseHttpUrl = urlBuilder.build()
+        val pathSegments = baseHttpUrl.pathSegments
+        // The base must end in a slash, which shows up as an empty last path segment.
+        if ("" != pathSegments[pathSegments.size - 1]) {
+            throw IllegalArgumentException("baseUrl must end in /: $baseHttpUrl")
+        }
+
+        val okHttpClient = HttpClient()
+        val platform = ClientPlatform.builtInFactories
+        val callbackExecutor = ClientPlatform.callbackExecutor
+        callAdapterFactories.addAll(platform.createCallAdapterFactories(callbackExecutor))
+        val builtinConverters = platform.createConverterFactories()
+        val converterFactoriesSize =
+            1 + converterFactories.size + builtinConverters.size
+        // Order decides lookup: the default converter first, then the supplied ones (none here),
+        // then the platform built-ins. The capacity is 1 + 0 + built-in count.
+        val converterFactoriesWithDefaults = ArrayList<Any>(
+            converterFactoriesSize
+        )
+        converterFactoriesWithDefaults.add(DefaultConverters())
+        converterFactoriesWithDefaults.addAll(converterFactories)
+        converterFactoriesWithDefaults.addAll(builtinConverters)
+
+        val retrofit = RestClient(
+            okHttpClient,
+            baseHttpUrl,
+            Collections.unmodifiableList(converterFactoriesWithDefaults),
+            Collections.unmodifiableList(callAdapterFactories),
+            callbackExecutor
+        )
+
+        // The service type and every interface it extends must be a non-generic interface
+        require(ApiService::class.java.isInterface) { "API declarations must be interfaces." }
+        // Breadth-first walk over ApiService and all its superinterfaces; any generic one is
+        // rejected before the proxy is created.
+        val check: ArrayDeque<Class<*>> = ArrayDeque(1)
+        check.add(ApiService::class.java)
+        while (!check.isEmpty()) {
+            val candidate = check.removeFirst()
+            if (candidate.typeParameters.isNotEmpty()) {
+                val message = buildString {
+                    append("Type parameters are unsupported on ").append(candidate.name)
+                    if (candidate != ApiService::class.java) {
+                        append(" which is an interface of ")
+                            .append(ApiService::class.java.name)
+                    }
+                }
+                throw IllegalArgumentException(message)
+            }
+            Collections.addAll(check, *candidate.interfaces)
+        }
+        // Every call on apiService goes to the handler, which uses the client built above.
+        apiService =
+            Proxy.newProxyInstance(
+                ApiService::class.java.classLoader,
+                arrayOf<Class<*>>(ApiService::class.java),
+                ServiceInvocationHandler(retrofit)
+            ) as ApiService
+
+        // If the asset is missing, empty or malformed, remoteConfig keeps its default instance.
+        try {
+            val inputStream = assets.open("data_assets.json")
+            val reader = inputStream.bufferedReader()
+            val text = reader.use { it.readText() }
+            val bytes = text.toByteArray()
+            val stringSource = bytes.decodeToString()
+            remoteConfig = Gson().fromJson(stringSource, remoteConfig.javaClass)
+        } catch (ignored: Exception) {
+        }
+        // Purchases must be configured before sharedInstance is used on the next line.
+        val apiKey = getString(R.string.hbhnkqga)
+        val configuration = PurchasesConfiguration.Builder(this, apiKey).build()
+        Purchases.configure(configuration)
+        Purchases.sharedInstance.collectDeviceIdentifiers()
+    }
+
+}
