@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
-import app.screens.HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 import app.screens.TextButton
-import app.screens.VerticalSpacer
+import app.screens.ShowVerticalSpacer as VerticalSpacer
 
 /**
  * Two equal-width buttons in one row, then a 12 spacer after the row within the same item.

@@ -3,9 +3,9 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.jsonmodel.CheatsJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelCheatshbhnkq as CheatsJsonModel
 import ads.LocaleUtil
-import app.screens.TitledText
+import app.screens.ShowTitledText
 
 class CheatItemContent(
     private val cheats: ArrayList<CheatsJsonModel>,
@@ -27,6 +27,6 @@ class CheatItemContent(
             LocaleUtil.getLanguage(activity) == "es" -> item.textEs
             else -> item.text
         }
-        TitledText.ShowTitledText(item.title, text)
+        ShowTitledText(item.title, text)
     }
 }

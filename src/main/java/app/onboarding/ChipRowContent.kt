@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.foundation.lazy.LazyListScope
-import v7.Page
+import model.Page
 
 class ChipRowContent(
     private val viewModel: Page,
@@ -10,7 +10,7 @@ class ChipRowContent(
     override fun invoke(scope: LazyListScope) {
         // The list is read once. Both the count and each item index into it, and NullItemKey gives
         // every item a null content type.
-        val list = viewModel.getImages()
+        val list = viewModel.images
         scope.items(
             count = list.size,
             contentType = { index -> NullItemKey(list[index]) },

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.CaptionText
-import app.screens.HorizontalSpacer
-import app.screens.SecondaryText
-import app.screens.SubtitleText
+import app.screens.ShowCaptionText as CaptionText
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowSecondaryText as SecondaryText
+import app.screens.ShowSubtitleText as SubtitleText
 
 object CollectionItemsLambda {
     /**
@@ -21,11 +21,11 @@ object CollectionItemsLambda {
             // Gaps run 24, 10, 24: subtitle and secondary text sit closer together than the
             // caption below them.
             HorizontalSpacer(24f)
-            SubtitleText(s = stringResource(2131886342))
+            SubtitleText(text = stringResource(2131886342))
             HorizontalSpacer(10f)
-            SecondaryText(s = stringResource(2131886341))
+            SecondaryText(text = stringResource(2131886341))
             HorizontalSpacer(24f)
-            CaptionText(s = stringResource(2131886340))
+            CaptionText(text = stringResource(2131886340))
         }
     }
 }

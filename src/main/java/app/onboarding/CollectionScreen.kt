@@ -1,6 +1,6 @@
 package app.onboarding
 
-import W7.Prefs
+import storage.Prefs
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,16 +15,16 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import app.components.BottomBar
-import app.components.CollectionItemCard
+import app.screens.NavBottomBar.showBottomBar as BottomBar
+import app.screens.ShowModEntryCard as CollectionItemCard
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
-import app.components.showHeader
-import app.components.showNavBar
+import app.screens.HeaderScreen.showHeader
+import app.screens.NavScreen.showNavBar
 import com.google.gson.Gson
 import telvofen.mine.craft.apps.MainActivity
-import s0.v0_2
-import v7.Collection2
+import storage.CollectionCache
+import model.Collection2
 
 @Composable
 fun CollectionScreen(h:MainActivity) {
@@ -38,14 +38,14 @@ fun CollectionScreen(h:MainActivity) {
     }
     val i = Prefs.collectionIndex
 
-    // The parsed collection stays in v0_2.a, so the stored JSON is parsed only while that field is
-    // null.
-    if (v0_2.a == null) {
+    // The parsed collection stays in CollectionCache.collection, so the stored JSON is parsed only
+    // while that field is null.
+    if (CollectionCache.collection == null) {
         val sp = h.getSharedPreferences("", Context.MODE_PRIVATE)
         val sd = sp.getString("hbhnkqhbhnkq_DATA", "")
-        v0_2.a = Gson().fromJson(sd, Collection2::class.java)
+        CollectionCache.collection = Gson().fromJson(sd, Collection2::class.java)
     }
-    val collection = v0_2.a!!
+    val collection = CollectionCache.collection!!
     // i must be a valid index into categories, or this throws IndexOutOfBoundsException.
     val g = collection.categories[i]
 
@@ -65,7 +65,7 @@ fun CollectionScreen(h:MainActivity) {
         )
         {
             item(span = FullWidthHeaderLambda) {
-                SpacerLarge()
+                spacerLarge()
             }
             val items = g.pages
             // Cards get the category index and the page position, not the page object.
@@ -73,7 +73,7 @@ fun CollectionScreen(h:MainActivity) {
                 CollectionItemCard(h, i, index)
             }
             item(span = FullWidthFooterLambda) {
-                SpacerSmall()
+                spacerSmall()
             }
         }
         BottomBar(h)
@@ -82,7 +82,7 @@ fun CollectionScreen(h:MainActivity) {
     // Keyed on the lifecycle owner: the observer is removed on dispose and registered again if the
     // owner changes.
     DisposableEffect(lifecycleOwner) {
-        val observer = CollectionLifecycleObserver(h)
+        val observer = CheatsListObserver(h, 1)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)

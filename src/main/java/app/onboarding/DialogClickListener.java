@@ -7,18 +7,18 @@ import com.applovin.impl.S_2;
 
 import telvofen.mine.craft.apps.MainActivity;
 
-import model.AdHandle;
+import model.Page;
 
 /**
  * Starts background work when a dialog button is clicked, with progress first reset to 0.
  */
 public final class DialogClickListener
         implements DialogInterface.OnClickListener {
-    public final AdHandle adHandle;
+    public final Page adHandle;
     public final MainActivity activity;
     public final ProgressUpdater progressUpdater;
 
-    public DialogClickListener(AdHandle adHandle, MainActivity mainActivity, ProgressUpdater progressUpdater) {
+    public DialogClickListener(Page adHandle, MainActivity mainActivity, ProgressUpdater progressUpdater) {
         this.adHandle = adHandle;
         this.activity = mainActivity;
         this.progressUpdater = progressUpdater;
@@ -26,7 +26,7 @@ public final class DialogClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        AdHandle adHandle = this.adHandle;
+        Page adHandle = this.adHandle;
         MainActivity mainActivity = this.activity;
         ProgressUpdater progressUpdater = this.progressUpdater;
         Looper mainLooper = Looper.getMainLooper();

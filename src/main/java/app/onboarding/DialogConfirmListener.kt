@@ -2,6 +2,7 @@ package app.onboarding
 
 import android.content.DialogInterface
 import telvofen.mine.craft.apps.MainActivity
+import app.onboarding.handleDialogClick as onDialogConfirmed
 
 /**
  * Any button calls onDialogConfirmed; the dialog and which are ignored.

@@ -3,9 +3,9 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.jsonmodel.FactsJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelFactshbhnkq as FactsJsonModel
 import ads.LocaleUtil
-import app.screens.TitledText
+import app.screens.ShowTitledText
 
 class FactItemContent(
     private val facts: ArrayList<FactsJsonModel>,
@@ -23,7 +23,7 @@ class FactItemContent(
         val title = when {
             LocaleUtil.getLanguage(activity) == "ru" -> item.titleRu
             LocaleUtil.getLanguage(activity) == "pt" -> item.titlePt
-            LocaleUtil.getLanguage(activity) == "es" -> item.textEs
+            LocaleUtil.getLanguage(activity) == "es" -> item.titleEs
             else -> item.title
         }
         val text = when {
@@ -33,6 +33,6 @@ class FactItemContent(
             else -> item.text
         }
         // Uses the same titled layout as the cheat items.
-        TitledText.ShowTitledText(title, text)
+        ShowTitledText(title, text)
     }
 }

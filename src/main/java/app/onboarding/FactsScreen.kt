@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.screens.HeaderScreen
 import app.screens.NavScreen
 import app.screens.ScreenDecor
-import app.screens.ScreenFooter
+import app.screens.NavBottomBar.showBottomBar as ScreenFooter
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
@@ -44,20 +44,19 @@ object FactsScreen {
 
                      // The header is its own list item ahead of the facts, so fact rows start at
                      // list position 1.
-                     item {  SubsPageHeaderComposables.headerContent() }
+                     item {  headerContent() }
 
                     // The fact list is read once and shared by the key lambda and the row
                     // renderer, so both index the same list.
-                    val scaffoldAltStubs = MainApplication.instance.getFacts()
+                    val scaffoldAltStubs = MainApplication.remoteConfig.facts
                     val r = FactItemContent(scaffoldAltStubs, activity)
 
-                    // Keys come from FactKeySelector, not the index, so row state follows the fact
-                    // if the list changes order. Lazy list keys must be unique.
+                    // Every row gets a null content type, as in the cheats list.
                     items(
                         scaffoldAltStubs.size,
-                        key = { index -> FactKeySelector(scaffoldAltStubs[index]) }
+                        contentType = { index -> NullKeyLambda.instance(scaffoldAltStubs[index]) }
                     ) { index ->
-                        r(index)
+                        r.invoke(this, index)
                     }
                 }
 

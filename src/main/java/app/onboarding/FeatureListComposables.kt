@@ -3,10 +3,10 @@ package app.onboarding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import components.ShowCaptionText
-import components.ShowHorizontalSpacer
-import components.ShowSecondaryText
-import components.ShowSubtitleText
+import app.screens.ShowCaptionText
+import app.screens.ShowHorizontalSpacer
+import app.screens.ShowSecondaryText
+import app.screens.ShowSubtitleText
 import telvofen.mine.craft.apps.R
 
 /**

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.screens.HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 import telvofen.mine.craft.apps.MainActivity
 
 /**

@@ -3,9 +3,9 @@ package app.onboarding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.jsonmodel.GirlJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelGirlshbhnkq as GirlJsonModel
 import ads.LocaleUtil
-import app.screens.AssetImageButton
+import app.screens.ShowAssetImageButton as AssetImageButton
 
 /**
  * Grid cell for one girl skin: shows its preview image and opens the full skin on tap.
@@ -21,8 +21,8 @@ class GirlItemContent(
         val item = girls[index]
         AssetImageButton(
             activity,
-            item.getPathPrev(),
-            onClick = { LocaleUtil.openSkin(activity, item.getPath()) },
+            item.pathPrev,
+            onClick = { LocaleUtil.openSkin(activity, item.path) },
         )
     }
 

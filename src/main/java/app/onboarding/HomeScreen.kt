@@ -26,20 +26,23 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.screens.ScreenDecor
-import app.components.ShowVerticalSpacer
+import app.screens.ShowVerticalSpacer
 import app.screens.SystemBarsEffect
-import app.components.showNavBar
+import app.screens.NavScreen.showNavBar
+import app.screens.ShowHorizontalSpacer
+import app.screens.TextButton
 import coil.compose.AsyncImage
-import telvofen.mine.craft.apps.AppData
+import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
-import telvofen.mine.craft.apps.jsonmodel.JsonModelMore
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq as JsonModelMore
 
 @Composable
 fun HomeScreen(activity: MainActivity) {
@@ -63,10 +66,10 @@ fun HomeScreen(activity: MainActivity) {
             // The header spans every column, so the spacer fills a whole row instead of the first
             // cell.
             item(span = FullWidthHeaderLambda){
-                SpacerLarge()
+                spacerLarge()
             }
-            // Cards appear in the same order as AppData.instance.jsonModelMore.
-            val items = AppData.instance.jsonModelMore
+            // Cards appear in the same order as MainApplication.remoteConfig.jsonModelMore.
+            val items = MainApplication.remoteConfig.jsonModelMore
             items(items) {
                 ItemCard(activity, it)
             }
@@ -80,7 +83,7 @@ fun HomeScreen(activity: MainActivity) {
     // Keyed on the lifecycle owner: if it changes, the old observer is removed before a new one is
     // added. It is also removed when the screen leaves composition.
     DisposableEffect(lifecycleOwner) {
-        val observer = HomeLifecycleObserver(activity)
+        val observer = MoreWallpapersObserver(activity, 0)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -127,11 +130,21 @@ fun ItemCard(activity: MainActivity, it: JsonModelMore) {
             color = colorResource(R.color.white),
             fontSize = dimensionResource(2131165428).value.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFonts.primary,
+            fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 2,
         )
+    }
+}
+
+// Footer of the More grid: opens the developer's page in the store.
+@Composable
+fun HomeFooter(activity: MainActivity) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        ShowHorizontalSpacer(8f)
+        TextButton(stringResource(R.string.more_from_developer), OpenDeveloperPageAction(activity))
+        ShowHorizontalSpacer(16f)
     }
 }

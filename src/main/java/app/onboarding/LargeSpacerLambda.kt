@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import app.screens.HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 
 object LargeSpacerLambda {
     /**

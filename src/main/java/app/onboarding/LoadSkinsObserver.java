@@ -8,18 +8,18 @@ import telvofen.mine.craft.apps.MainActivity;
 
 import io.appmetrica.analytics.AppMetrica;
 
-import router.LifecycleRouter;
+import androidx.activity.ComponentActivity;
 
 /**
  * Type 0 reports LoadPage and starts page loading. Type 1 reports SkinsPage and shows the banner
- * on resume. Any other type forwards every event to the host router.
+ * on resume. Any other type ignores every event.
  */
 public final class LoadSkinsObserver
         implements LifecycleEventObserver {
     public final int type;
-    public final LifecycleRouter host;
+    public final ComponentActivity host;
 
-    public LoadSkinsObserver(LifecycleRouter lifecycleRouter, int n) {
+    public LoadSkinsObserver(ComponentActivity lifecycleRouter, int n) {
         this.type = n;
         this.host = lifecycleRouter;
     }
@@ -72,8 +72,6 @@ public final class LoadSkinsObserver
                 }
             }
             default: {
-                // Types other than 0 and 1 forward all events, not only create and resume.
-                LifecycleRouter.forwardEvent(this.host, source, event);
                 return;
             }
         }

@@ -9,3 +9,10 @@ class MainActivityClickListener(val activity: MainActivity) : DialogInterface.On
         handleDialogClick(activity)
     }
 }
+
+/**
+ * Leaves the failed download: back to the screen that started it.
+ */
+fun handleDialogClick(activity: MainActivity) {
+    activity.navController.popBackStack()
+}

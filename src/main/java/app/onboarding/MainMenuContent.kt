@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AppFonts
-import app.screens.HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 import app.screens.NavScreen
 import app.screens.TextButton
 import android.content.Intent
@@ -46,8 +46,8 @@ class MainMenuContent(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 12.dp),
         ) {
-            // The row length comes from getPages(), so each index passed on is within the list.
-            val buttons = page.getPages()
+            // The row length comes from images, so each index passed on is within the list.
+            val buttons = page.images
             val size = buttons.size
             items(size) { index ->
                 LazyItemContent(0, buttons)(this, index)

@@ -14,9 +14,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import app.screens.NavScreen
 import app.screens.ScreenDecor
-import app.screens.ScreenFooter
+import app.screens.NavBottomBar.showBottomBar as ScreenFooter
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
+import app.onboarding.GuideObserver as MainScreenObserver
 
 object MainScreen {
 
@@ -67,7 +68,7 @@ object MainScreen {
      */
     object ListContentBuilder : (LazyListScope) -> Unit {
         override fun invoke(it1: LazyListScope) {
-            it1.item {  MainListComposables.headerContent() }
+            it1.item {  featureContent() }
         }
     }
 }

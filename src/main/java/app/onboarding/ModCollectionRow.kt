@@ -2,20 +2,15 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.LazyListScope
 import model.Page
-import util.IndexedItemKey
 
 /**
- * Emits one lazy item per entry in mod.items. The count, key and content all come from the same
+ * Emits one lazy item per entry in mod.images. The count and content both come from the same
  * list.
  */
 class ModCollectionRow(private val mod: Page) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val modItems = mod.items
+        val modItems = mod.images
         val count = modItems.size
-        scope.items(
-            count,
-            key = IndexedItemKey(5, ModItemKeys.itemKey, modItems),
-            itemContent = LazyItemContent(modItems, 1)
-        )
+        scope.items(count) { i -> LazyItemContent(1, modItems)(this, i) }
     }
 }

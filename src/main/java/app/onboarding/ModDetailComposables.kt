@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.ShowCaptionText
-import components.ShowHorizontalSpacer
-import components.ShowSecondaryText
+import app.screens.ShowCaptionText
+import app.screens.ShowHorizontalSpacer
+import app.screens.ShowSecondaryText
 import telvofen.mine.craft.apps.R
 
 /**

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.screens.HorizontalSpacer
-import app.screens.SecondaryText
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowSecondaryText as SecondaryText
 import app.screens.TextButton
 import model.Page
 import ads.AppFonts
@@ -35,7 +35,7 @@ fun ModDetailItem(
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 12.dp),
-        content = ModRowItems(mod)
+        content = ModCollectionRow(mod)
     )
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         HorizontalSpacer(16f)
@@ -46,7 +46,7 @@ fun ModDetailItem(
             color = colorResource(2131099778),
             fontSize = dimensionResource(2131165427).value.sp,
             fontWeight = FontWeight.Black,
-            fontFamily = AppFonts.main,
+            fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center
         )
         HorizontalSpacer(8f)
@@ -56,7 +56,7 @@ fun ModDetailItem(
             color = colorResource(2131099778),
             fontSize = dimensionResource(2131165424).value.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFonts.main,
+            fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center
         )
         // The button shows its label plus the current percent, so 42 gives "<label> 42%". It only
@@ -71,7 +71,7 @@ fun ModDetailItem(
         // around it even when it is empty.
         HorizontalSpacer(16f)
         // Mod description
-        SecondaryText(s = mod.description)
+        SecondaryText(text = mod.description)
         HorizontalSpacer(16f)
     }
 }

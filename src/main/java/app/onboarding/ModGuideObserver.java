@@ -10,7 +10,7 @@ import io.appmetrica.analytics.AppMetrica;
 
 /**
  * Type 0 reports ModGuidePage and shows the banner on resume. Any other type reports PpPage and
- * calls onInfoPageResume on resume.
+ * hides the banner on resume.
  */
 public final class ModGuideObserver
         implements LifecycleEventObserver {
@@ -49,15 +49,14 @@ public final class ModGuideObserver
                     }
                 }
             }
-            // Reached by every nonzero type. On resume it calls the info-page handler instead of
-            // showing the banner.
+            // Reached by every nonzero type. On resume it hides the banner instead of showing it.
             default: {
                 switch (event) {
                     default: {
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.onInfoPageResume();
+                        mainActivity.hideBanner();
                         return;
                     }
                     case ON_CREATE: {

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.HorizontalSpacer
-import app.screens.SecondaryText
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowSecondaryText as SecondaryText
 import app.screens.TextButton
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
@@ -35,7 +35,7 @@ fun ModItemContent(d: Page, activity: MainActivity) {
         // mod load route and then loads ads.
         TextButton(stringResource(R.string.play_hbhnkq14), NavigateToModLoad(activity))
         HorizontalSpacer(16f)
-        SecondaryText(d.getDescription())
+        SecondaryText(d.description)
         HorizontalSpacer(16f)
     }
 

@@ -10,47 +10,47 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import app.cache.CollectionCache
-import app.collection.CollectionSelection
-import app.components.ScreenBackdrop
-import app.components.ScreenBackdropOverlay
-import app.components.ShowBottomBar
-import app.components.ShowHeader
-import app.components.ShowNavBar
-import app.mod.ModSelection
-import app.model.Collection2
+import storage.CollectionCache
+import storage.Prefs
+import app.screens.ScreenDecor as ScreenBackdrop
+import app.screens.SystemBarsEffect as ScreenBackdropOverlay
+import app.screens.NavBottomBar.showBottomBar as ShowBottomBar
+import app.screens.HeaderScreen.showHeader as ShowHeader
+import app.screens.NavScreen.showNavBar as ShowNavBar
+import storage.ModIndexCache
+import model.Collection2
 import com.google.gson.Gson
 import telvofen.mine.craft.apps.MainActivity
 
 @Composable
 fun ModListScreen(activity: MainActivity) {
     // Selection indexes and collection data are read from preferences only while not cached yet
-    if (CollectionSelection.index == -1) {
+    if (Prefs.collectionIndex == -1) {
         val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         // -1 marks "not yet loaded". A missing preference falls back to the first category.
-        CollectionSelection.index = sp.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
+        Prefs.collectionIndex = sp.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
     }
-    val collectionIndex = CollectionSelection.index
+    val collectionIndex = Prefs.collectionIndex
 
-    if (CollectionCache.data == null) {
+    if (CollectionCache.collection == null) {
         val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val json = sp.getString("hbhnkqhbhnkq_DATA", "")
-        CollectionCache.data = Gson().fromJson(json, Collection2::class.java)
+        CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
     }
     // The !! assumes the stored JSON parsed to an object. A null result throws here rather than
     // later.
-    val collectionList = CollectionCache.data!!
+    val collectionList = CollectionCache.collection!!
 
     // Both indexes are held separately from the data, so each must be in range for the list it
     // indexes or the lookup throws.
-    val modListAll = collectionList.categories[collectionIndex].mods
+    val modListAll = collectionList.categories[collectionIndex].pages
 
-    if (ModSelection.index == -1) {
+    if (ModIndexCache.modIndex == -1) {
         val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         // Same -1 sentinel. Without a saved value the first mod is shown.
-        ModSelection.index = sp.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
+        ModIndexCache.modIndex = sp.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
     }
-    val modIndex = ModSelection.index
+    val modIndex = ModIndexCache.modIndex
     val modData = modListAll[modIndex]
 
     ScreenBackdrop()
@@ -71,7 +71,7 @@ fun ModListScreen(activity: MainActivity) {
             // laziness.
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 item {
-                    ModListContent(activity, modData)
+                    with(MainMenuContent(activity, modData)) { invoke() }
                 }
             }
         }

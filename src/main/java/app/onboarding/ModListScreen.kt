@@ -3,21 +3,22 @@ package app.onboarding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.gson.Gson
-import components.BottomBar
+import app.screens.NavBottomBar.showBottomBar as BottomBar
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
-import components.showHeader
-import components.showNavBar
+import app.screens.HeaderScreen.showHeader
+import app.screens.NavScreen.showNavBar
 import telvofen.mine.craft.apps.MainActivity
 import model.Collection2
-import s0.v0_2
-import state.ModSelection
+import storage.CollectionCache
+import storage.ModIndexCache
 import storage.Prefs
 
 @Composable
@@ -32,14 +33,14 @@ fun renderModPage(activity: MainActivity) {
         Prefs.collectionIndex = collectionIndex
     }
 
-    // The collection JSON is parsed once and kept in v0_2.a; later compositions reuse that object
-    // instead of running Gson again.
-    var collection = v0_2.a
+    // The collection JSON is parsed once and kept in CollectionCache.collection; later compositions
+    // reuse that object instead of running Gson again.
+    var collection = CollectionCache.collection
     if (collection == null) {
         val prefs = activity.getSharedPreferences("", 0)
         val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
         collection = Gson().fromJson(json, Collection2::class.java)
-        v0_2.a = collection
+        CollectionCache.collection = collection
     }
     val loadedCollection = collection
     // The saved category index selects the category, and the saved mod index then selects a page
@@ -47,12 +48,12 @@ fun renderModPage(activity: MainActivity) {
     var category = loadedCollection!!.categories.get(collectionIndex)
     val pages = category.pages
 
-    var modIndex = ModSelection.index
+    var modIndex = ModIndexCache.modIndex
     // Same -1 convention as the category index, with a default of the first page.
     if (modIndex == -1) {
         val prefs = activity.getSharedPreferences("", 0)
         modIndex = prefs.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
-        ModSelection.index = modIndex
+        ModIndexCache.modIndex = modIndex
     }
 
     val mod = pages.get(modIndex)
@@ -65,7 +66,7 @@ fun renderModPage(activity: MainActivity) {
         showNavBar(activity, -1)
         showHeader(activity, mod.title)
 
-        val boxModifier = y.o_2.a(Modifier.fillMaxSize())
+        val boxModifier = Modifier.fillMaxSize().navigationBarsPadding()
         Box(boxModifier) {
             val listModifier = Modifier.fillMaxSize()
             LazyColumn(listModifier) {

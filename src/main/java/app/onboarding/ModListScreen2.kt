@@ -13,11 +13,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.google.gson.Gson
-import components.ScreenDecorations
-import components.ScreenFooter
-import components.ScreenHeader
-import components.ScreenSetup
-import components.TitleBar
+import app.screens.SystemBarsEffect as ScreenDecorations
+import app.screens.NavBottomBar.showBottomBar as ScreenFooter
+import app.screens.NavScreen.showNavBar as ScreenHeader
+import app.screens.ScreenDecor as ScreenSetup
+import app.screens.HeaderScreen.showHeader as TitleBar
 import telvofen.mine.craft.apps.MainActivity
 import model.Collection2
 import storage.CollectionCache
@@ -40,14 +40,14 @@ object ModListScreen2 {
         val categoryIndex = Prefs.collectionIndex
         // The saved JSON is parsed only while the cache is empty; later compositions reuse the
         // parsed object.
-        if (CollectionCache.data == null) {
+        if (CollectionCache.collection == null) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
             val value = sharedPreferences.getString("hbhnkqhbhnkq_DATA", "")
-            CollectionCache.data = Gson().fromJson(value, Collection2::class.java)
+            CollectionCache.collection = Gson().fromJson(value, Collection2::class.java)
         }
         // Both indexes must be in range for the saved data, otherwise the list lookups throw.
-        val modCollection = CollectionCache.data!!.categories[categoryIndex]
-        val mods = modCollection.mods
+        val modCollection = CollectionCache.collection!!.categories[categoryIndex]
+        val mods = modCollection.pages
         if (ModIndexCache.modIndex == -1) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
             ModIndexCache.modIndex = sharedPreferences.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)

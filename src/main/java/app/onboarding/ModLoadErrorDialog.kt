@@ -1,7 +1,6 @@
 package app.onboarding
 
 import android.app.AlertDialog
-import com.cleveradssolutions.adapters.exchange.rendering.mraid.methods.l_2
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
 import io.appmetrica.analytics.AppMetrica
@@ -31,7 +30,7 @@ class ModLoadErrorDialog(
         builder.setTitle(activity.getString(R.string.network_error_title))
             .setMessage(activity.getString(R.string.network_error_message))
             .setPositiveButton(activity.getString(R.string.network_error_ok), DialogClickListener(mod, activity, onRetry))
-            .setNegativeButton(activity.getString(R.string.network_error_cancel), l_2(activity, 2))
+            .setNegativeButton(activity.getString(R.string.network_error_cancel), MainActivityClickListener(activity))
         val dialog = builder.create()
         // A back press or an outside tap cannot dismiss the dialog, so the user must pick retry or
         // cancel.

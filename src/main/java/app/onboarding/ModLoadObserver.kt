@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.applovin.impl.S_2
 import telvofen.mine.craft.apps.MainActivity
 import io.appmetrica.analytics.AppMetrica
-import v7.Page
+import model.Page
 
 class ModLoadObserver(
     private val activity: MainActivity,
@@ -32,7 +32,7 @@ class ModLoadObserver(
                     AppMetrica.reportEvent("ModLoadPage")
                 } catch (x: Exception) {
                 }
-                val postProgress: (Int) -> Unit = ProgressUpdater(disposable, progress)
+                val postProgress = ProgressUpdater(disposable, progress)
                 val mainLooper = Looper.getMainLooper()
                 // Progress is reset to 0 on this thread before the background loader gets the
                 // callback.

@@ -19,12 +19,13 @@ import telvofen.mine.craft.apps.MainActivity
 import app.screens.HeaderScreen
 import app.screens.NavScreen
 import app.screens.ScreenDecor
-import app.screens.ScreenFooter
+import app.screens.NavBottomBar.showBottomBar as ScreenFooter
 import app.screens.SystemBarsEffect
-import model.Category
 import model.Collection2
-import prefs.Prefs
-import state.ModState
+import storage.CollectionCache
+import storage.Prefs
+import storage.ModIndexCache as ModState
+import app.onboarding.ModOnboardingObserver as ModScreenObserver
 
 object ModScreen {
 
@@ -46,17 +47,17 @@ object ModScreen {
 
         // The stored JSON is parsed only while the cache is null. Later compositions reuse the
         // parsed collection.
-        if (s0.v0_2.a == null) {
+        if (CollectionCache.collection == null) {
             val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             val jsonScaffoldAlt = prefsScaffoldAlt.getString("hbhnkqhbhnkq_DATA", "")
             val gson = Gson()
-            s0.v0_2.a = gson.fromJson(jsonScaffoldAlt, Collection2::class.java)
+            CollectionCache.collection = gson.fromJson(jsonScaffoldAlt, Collection2::class.java)
         }
         // The !! throws NullPointerException if the cache is still null at this point.
-        val r = s0.v0_2.a!!
+        val r = CollectionCache.collection!!
         // get throws IndexOutOfBoundsException if the collection index is outside the categories
         // list. For example, index 3 with 3 categories throws.
-        var stubListScaffoldAlt = (r.getCategories().get(storageScaffoldAlt) as Category).getMods()
+        var stubListScaffoldAlt = r.categories.get(storageScaffoldAlt).pages
 
         // Same lazy load as the collection index: -1 means unread, and the stored value defaults
         // to 0.
@@ -75,7 +76,7 @@ object ModScreen {
         SystemBarsEffect()
         Column(modifier = Modifier.fillMaxSize()) {
             NavScreen.showNavBar(activity, -1)
-            HeaderScreen.showHeader(activity, i1.getTitle())
+            HeaderScreen.showHeader(activity, i1.title)
 
             Box(
                 modifier = Modifier

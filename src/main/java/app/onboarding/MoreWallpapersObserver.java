@@ -9,7 +9,7 @@ import telvofen.mine.craft.apps.MainActivity;
 import io.appmetrica.analytics.AppMetrica;
 
 /**
- * Type 0 reports MorePage on create and calls onInfoPageResume on resume. Any other type reports
+ * Type 0 reports MorePage on create and hides the banner on resume. Any other type reports
  * WallapersPage and shows the banner on resume.
  */
 public final class MoreWallpapersObserver
@@ -33,7 +33,7 @@ public final class MoreWallpapersObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.onInfoPageResume();
+                        mainActivity.hideBanner();
                         return;
                     }
                     case ON_CREATE: {

@@ -3,10 +3,11 @@ package app.onboarding
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Shared navigation options object. It passes the builder to NavOptionsBuilder.a unchanged.
+ * Shared navigation options object. It pops up to the root graph (id 0), so no back stack is
+ * left.
  */
 object NavigateOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
-        NavOptionsBuilder.a(options)
+        options.popUpTo(0)
     }
 }

@@ -12,6 +12,6 @@ class NavigateOptionsSelector private constructor(private val optionId: Int) : (
   }
 
   override fun invoke(options: NavOptionsBuilder) {
-    NavOptionsBuilder.a(options)
+    options.popUpTo(0)
   }
 }

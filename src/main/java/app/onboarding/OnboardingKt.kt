@@ -39,17 +39,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.screens.HorizontalSpacer
-import app.components.PrimaryButton
-import app.components.ScreenBackdrop
-import app.components.ScreenBackdropOverlay
-import app.screens.VerticalSpacer
-import app.web.OnboardingWebView
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.TextButton as PrimaryButton
+import app.screens.ScreenDecor as ScreenBackdrop
+import app.screens.SystemBarsEffect as ScreenBackdropOverlay
+import app.screens.ShowVerticalSpacer as VerticalSpacer
+import app.screens.AssetImage as OnboardingWebView
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
-import telvofen.mine.craft.apps.hbhnkqAhbhnkq
+import telvofen.mine.craft.apps.MainApplication
 
 @Composable
 fun LoadingScreen(activity: MainActivity) {
@@ -62,7 +62,7 @@ fun LoadingScreen(activity: MainActivity) {
                 .size(75.dp)
                 .padding(20.dp)
                 .clickable {
-                    activity.navController.navigate("LoadPhbhnkq", loadNavOptions)
+                    activity.navController.navigate("LoadPhbhnkq", NavigateOptionsSelector.optionsB)
                 },
             contentAlignment = Alignment.Center
         ) {
@@ -107,7 +107,7 @@ fun InfoText(text: String) {
 }
 
 @Composable
-fun OnboardingScreen(activity: MainActivity) {
+fun SubsScreen(activity: MainActivity) {
     // Back handling stays disabled, so this handler intercepts nothing and system back behaves as
     // if it were absent.
     BackHandler(enabled = false) {}
@@ -117,10 +117,10 @@ fun OnboardingScreen(activity: MainActivity) {
     val isShowColumn1 = remember { mutableStateOf(true) }
     var currentUrl by remember { mutableStateOf(0) }
 
-    // Seeded once from hbhnkqAhbhnkq.priceText. remember keeps it across recompositions, so a
+    // Seeded once from MainApplication.priceText. remember keeps it across recompositions, so a
     // later price reaches the screen only through this state, which the lifecycle observer also
     // receives.
-    val priceText = remember { mutableStateOf(hbhnkqAhbhnkq.priceText) }
+    val priceText = remember { mutableStateOf(MainApplication.priceText) }
 
     if (isShowColumn1.value) {
         // -------------------- 第一个Column --------------------
@@ -155,7 +155,7 @@ fun OnboardingScreen(activity: MainActivity) {
         }
     } else {
         // -------------------- 第二个Column --------------------
-        val webUrl = hbhnkqAhbhnkq.instance.hbhnkqJsonModelOnboardinghbhnkq[3]
+        val webUrl = MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[3]
         val safeUrl = "file:///android_asset/$webUrl"
         OnboardingWebView(
             url = safeUrl,
@@ -223,7 +223,7 @@ fun OnboardingScreen(activity: MainActivity) {
                         modifier = Modifier
                             .clickable {
                                 // Navigates without options, so this screen stays on the back
-                                // stack, unlike the sync icon, which uses loadNavOptions.
+                                // stack, unlike the sync icon, which uses optionsB.
                                 activity.navController.navigate("PpPhbhnkq")
                             },
                         color = Color(0xCC545454),

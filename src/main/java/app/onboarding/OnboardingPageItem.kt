@@ -3,7 +3,9 @@ package app.onboarding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import cache.CollectionCache
+import app.screens.ShowHorizontalSpacer
+import app.screens.TextButton
+import storage.CollectionCache
 import com.google.gson.Gson
 import telvofen.mine.craft.apps.MainActivity
 import model.Collection2
@@ -34,7 +36,7 @@ class OnboardingPageItem(
 }
 
 // Returns the cached collection, reading it from the preferences on first use
-private fun loadCollection(activity: MainActivity): Collection2 {
+fun loadCollection(activity: MainActivity): Collection2 {
     // Reads and parses preferences only while the cache is empty; later calls reuse the cached
     // object.
     if (CollectionCache.collection == null) {

@@ -12,18 +12,18 @@ import telvofen.mine.craft.apps.MainActivity;
 
 import io.appmetrica.analytics.AppMetrica;
 
-import router.LifecycleRouter;
+import androidx.activity.ComponentActivity;
 
 /**
  * Type 0 reports Onboarding1Page. Type 1 reports PreLoadPage and starts a background thread. Any
- * other type relays every event to the host router.
+ * other type ignores every event.
  */
 public final class OnboardingPreLoadObserver
         implements LifecycleEventObserver {
     public final int type;
-    public final LifecycleRouter host;
+    public final ComponentActivity host;
 
-    public OnboardingPreLoadObserver(LifecycleRouter lifecycleRouter, int n) {
+    public OnboardingPreLoadObserver(ComponentActivity lifecycleRouter, int n) {
         this.type = n;
         this.host = lifecycleRouter;
     }
@@ -75,8 +75,6 @@ public final class OnboardingPreLoadObserver
                 }
             }
             default: {
-                // Types other than 0 and 1 forward every event, not only create.
-                LifecycleRouter.relayEvent(this.host, source, event);
                 return;
             }
         }

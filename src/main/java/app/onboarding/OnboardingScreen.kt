@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -45,19 +46,25 @@ import com.google.gson.Gson
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.R
-import s0.v0_2
-import W7.K_2
-import v7.Category
-import v7.Collection2
+import storage.CollectionCache
+import storage.Prefs
+import model.Collection2
 import ads.AppFonts
 import ads.LocaleUtil
-import app.screens.BottomBar
-import app.screens.ModEntryCard
+import ads.LocaleUtil.scaledSp as adaptiveFontSize
+import ads.AppFonts.fontFamily as AppFontFamily
+import app.screens.AssetImage as AssetBackground
+import app.screens.NavBottomBar.showBottomBar as BottomBar
+import app.screens.ShowColorChip
+import app.screens.ShowHorizontalSpacer
+import app.screens.ShowModEntryCard as ModEntryCard
+import app.screens.ShowOutlinedBox
+import app.screens.ShowVerticalSpacer
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
-import app.screens.TopBar
-import app.screens.HorizontalSpacer
-import app.screens.VerticalSpacer
+import app.screens.NavScreen.showNavBar as TopBar
+import app.screens.ShowVerticalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as VerticalSpacer
 import app.screens.TextButton
 
 // Close button in the top-right corner of the onboarding overlay.
@@ -108,6 +115,9 @@ fun MainScreen(activity: MainActivity) {
                 .padding(horizontal = 16.dp, vertical = 2.dp)
                 .weight(1f)
         ) {
+            item { SelectionItemContent(showConfirm, activity)(this) }
+            item { ActionsSection(showConfirm, activity) }
+            item { OnboardingPageItem(showConfirm, activity)(this) }
             item {
                 TextButton(stringResource(R.string.unlock_content), onClick = {
                     if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
@@ -130,7 +140,7 @@ fun MainScreen(activity: MainActivity) {
                 })
             }
             item {
-                ShowProfileDetails(activity)
+                FooterSection(activity)
             }
         }
         BottomBar(activity)
@@ -142,8 +152,8 @@ fun MainScreen(activity: MainActivity) {
         BackHandler(false) {}
         OnboardingContent(activity) {
             showConfirm.value = false
-            // The overlay is hidden first, then the activity is told it closed.
-            activity.onOnboardingClosed()
+            // The overlay is hidden first, then the banner shows again.
+            activity.showBannerIfEnabled()
         }
     } else {
         BackHandler(false) {}
@@ -158,10 +168,15 @@ fun MainScreen(activity: MainActivity) {
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
+        // Starts ads once and reports the page; on resume it shows the banner unless the overlay
+        // is up.
+        val mainObserver = MainLifecycleObserver(showConfirm, activity)
+        lifecycleOwner.lifecycle.addObserver(mainObserver)
         onDispose {
-            // Removing the observer stops the lifecycle from keeping this composition's state
+            // Removing the observers stops the lifecycle from keeping this composition's state
             // alive after it leaves.
             lifecycleOwner.lifecycle.removeObserver(observer)
+            lifecycleOwner.lifecycle.removeObserver(mainObserver)
         }
     }
 }
@@ -170,7 +185,7 @@ fun MainScreen(activity: MainActivity) {
 fun OnboardingContent(activity: MainActivity, onDone: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val mygson =
-        "file:///android_asset/" + MainApplication.instance.getHbhnkqJsonModelOnboardinghbhnkq()[3]
+        "file:///android_asset/" + MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[3]
     // Full-screen background that swallows clicks without a ripple.
     AsyncImage(
         model = mygson,
@@ -276,7 +291,7 @@ fun OnboardingContent(activity: MainActivity, onDone: () -> Unit) {
 fun ShowProfileDetails(activity: MainActivity) {
     Row(modifier = Modifier.fillMaxWidth()) {
         // Load the collection data from preferences once and cache it.
-        if (v0_2.a == null) {
+        if (CollectionCache.collection == null) {
             val sharedPref =
                 activity.getSharedPreferences(
                     "",
@@ -287,15 +302,15 @@ fun ShowProfileDetails(activity: MainActivity) {
                     "hbhnkqhbhnkq_DATA",
                     ""
                 )
-            // The parsed result is cached in v0_2.a, so later compositions skip the preference
-            // read while it stays non-null.
-            v0_2.a = Gson().fromJson(json, Collection2::class.java)
+            // The parsed result is cached in CollectionCache.collection, so later compositions skip
+            // the preference read while it stays non-null.
+            CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
         }
-        val hbhnkqdata: Collection2? = v0_2.a
+        val hbhnkqdata: Collection2? = CollectionCache.collection
 
-        // Requires v0_2.a to be non-null and to hold at least one category; otherwise the !! or
-        // the [0] index throws during composition.
-        val category = (hbhnkqdata!!.getCategories()[0] as Category).getName()
+        // Requires the collection to be non-null and to hold at least one category; otherwise the
+        // !! or the [0] index throws during composition.
+        val category = hbhnkqdata!!.categories[0].title
         Text(
             category,
             modifier = Modifier.weight(1f),
@@ -346,15 +361,15 @@ fun ShowProfileDetails(activity: MainActivity) {
 
 fun saveCollectionIndex(activity: MainActivity, index: Int) {
 
-    // The index is kept in K_2.c as well as in preferences.
-    K_2.c = index
+    // The index is kept in Prefs.collectionIndex as well as in preferences.
+    Prefs.collectionIndex = index
 
     val sharedPref =
         activity.getSharedPreferences("", Context.MODE_PRIVATE)
     with(sharedPref.edit()) {
         putInt(
             "hbhnkqhbhnkq_THIS_COLLECTION_INDEX",
-            K_2.c
+            Prefs.collectionIndex
         )
         // commit() writes synchronously, so the index is on disk before the navigation below runs.
         commit()
@@ -363,4 +378,128 @@ fun saveCollectionIndex(activity: MainActivity, index: Int) {
     val navController2 = activity.navController
     navController2.navigate("ListPhbhnkq")
 
+}
+
+/**
+ * Background image comes from index 1 of jsonModelOnboarding, and the observer below is created
+ * with page 1, so both must change together if this screen moves to another page.
+ */
+@Composable
+fun OnboardingScreen(activity: MainActivity) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    // Fullscreen background loaded from the app's assets
+    AssetBackground(
+        "file:///android_asset/${MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[1]}",
+        Modifier.fillMaxSize(),
+    )
+
+    // Declared after AssetBackground, so this box draws over the image and pins the white card to
+    // the bottom edge.
+    Box(
+        Modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        // Clip runs before background so the white fill takes the rounded top corners; padding
+        // comes last so it insets the content, not the fill.
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+                .background(Color.White)
+                .padding(32.dp),
+        ) {
+            Text(
+                stringResource(R.string.s_f0).toString(),
+                color = colorResource(2131099778),
+                fontSize = adaptiveFontSize(20f),
+                fontWeight = FontWeight.W900,
+                fontFamily = AppFontFamily,
+                textAlign = TextAlign.Start,
+            )
+            ShowHorizontalSpacer(8f)
+            Text(
+                stringResource(R.string.s_ba).toString(),
+                color = colorResource(2131099778),
+                fontSize = adaptiveFontSize(14f),
+                fontWeight = FontWeight.W700,
+                fontFamily = AppFontFamily,
+                textAlign = TextAlign.Start,
+            )
+            ShowHorizontalSpacer(16f)
+            // Three-item row centred in the card, with the colour chip in the middle position.
+            Row(
+                Modifier.align(Alignment.CenterHorizontally),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ShowOutlinedBox()
+                ShowVerticalSpacer(10f)
+                ShowColorChip()
+                ShowVerticalSpacer(10f)
+                ShowOutlinedBox()
+                ShowVerticalSpacer(10f)
+
+            }
+            ShowHorizontalSpacer(24f)
+            Row(Modifier.fillMaxWidth()) {
+                // Weights 1 and 2 give this button one third and the next one two thirds of the
+                // width left after the spacer.
+                Box(modifier = Modifier.weight(1f)) {
+                    // Outlined button
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .border(
+                                width = 1.dp,
+                                color = Color(0x99545454),
+                                shape = RoundedCornerShape(24.dp)
+                            )
+                            .clip(RoundedCornerShape(24.dp))
+                            .clickable { activity.navController.popBackStack() }
+                            .size(40.dp)
+                            .padding(10.dp),
+                        horizontalArrangement = Arrangement.Center,
+                    ) {
+                        // Label size comes from a dimension resource, not adaptiveFontSize like
+                        // the texts above.
+                        Text(
+                            stringResource(R.string.s_fb).toString(),
+                            color = Color(0x99545454),
+                            fontSize = dimensionResource(2131165422).value.sp,
+                            fontWeight = FontWeight.W700,
+                            fontFamily = AppFontFamily,
+                            textAlign = TextAlign.Center,
+                        )
+                    }
+                }
+
+
+                ShowVerticalSpacer(8f)
+                Box(modifier = Modifier.weight(2f)) {
+                    // Route string must match one registered in the navigation graph.
+                    TextButton(
+                        stringResource(R.string.s_2c).toString(),
+                        onClick = {
+                            activity.navController.navigate("hbhnkqOnboarding3Phbhnkq")
+                        }
+                    )
+                }
+
+
+            }
+
+        }
+
+    }
+
+
+
+    // Keyed on the lifecycle owner: if it changes, onDispose removes the old observer before one
+    // is added to the new owner.
+    DisposableEffect(lifecycleOwner) {
+        val observer = ModOnboardingObserver(activity, 1)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
 }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -28,23 +29,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.components.AppButton
-import app.screens.ColorChip
-import app.screens.HorizontalSpacer
-import app.screens.OutlinedBox
-import app.screens.VerticalSpacer
-import app.image.AssetImage
+import app.screens.TextButton as AppButton
+import app.screens.ShowColorChip as ColorChip
+import app.screens.ShowVerticalSpacer as HorizontalSpacer
+import app.screens.ShowOutlinedBox as OutlinedBox
+import app.screens.ShowHorizontalSpacer as VerticalSpacer
+import app.screens.AssetImage
 import ads.AppFonts
-import app.theme.textSize
-import telvofen.mine.craft.apps.AppState
+import ads.LocaleUtil.scaledSp as textSize
+import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
+import app.onboarding.ModFinishObserver as OnboardingLifecycleObserver
 
 @Composable
 fun ShowOnboardingScreen(activity: MainActivity) {
     // Index 2 of the onboarding list names this screen's image; a list with fewer than three
     // entries throws here.
-    val imagePath = "file:///android_asset/${AppState.model.jsonModelOnboarding[2]}"
+    val imagePath = "file:///android_asset/${MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[2]}"
     AssetImage(imagePath, Modifier.fillMaxSize())
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -104,7 +106,7 @@ fun ShowOnboardingScreen(activity: MainActivity) {
                             .border(1.dp, Color(0x99545454), RoundedCornerShape(24.dp))
                             .clip(RoundedCornerShape(24.dp))
                             .clickable {
-                                activity.navController.n()
+                                activity.navController.popBackStack()
                             }
                             .height(40.dp)
                             .padding(horizontal = 10.dp, vertical = 10.dp),
@@ -127,6 +129,10 @@ fun ShowOnboardingScreen(activity: MainActivity) {
                     AppButton(
                         stringResource(R.string.buttonsubtext),
                         {
+                            // Onboarding ends here, so the next start goes straight to Subs.
+                            activity.getSharedPreferences("", Context.MODE_PRIVATE).edit()
+                                .putBoolean("hbhnkqhbhnkq_IS_ONBOARDING_SHOW", false)
+                                .commit()
                             // launchSingleTop stops repeated taps from stacking a second copy of
                             // this destination when it is already on top.
                             activity.navController.navigate("SubsPhbhnkq") {

@@ -21,12 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.screens.HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 import app.screens.TextButton
-import frame.Scaffold
+import androidx.activity.compose.BackHandler
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
-import media.AssetAnimation
+import app.screens.AssetImage as AssetAnimation
 import ads.AppFonts
 import ads.LocaleUtil
 
@@ -34,15 +34,15 @@ object OnboardingScreen3 {
     @JvmStatic
     @Composable
     fun Content(activity: MainActivity) {
-        // Scaffold gets no loading indicator, and its back action does nothing.
-        Scaffold(
-            isLoading = false,
-            onBackClicked = NoOpOnboardingAction.instance
+        // Back handling stays disabled, and its back action does nothing.
+        BackHandler(
+            enabled = false,
+            onBack = NoOpOnboardingAction.instance
         )
-        // Plays the first entry of the onboarding model list, built into an asset URL; an empty
+        // Shows the first entry of the onboarding model list, built into an asset URL; an empty
         // list throws here.
         AssetAnimation(
-            "file:///android_asset/" + MainApplication.instance.getHbhnkqJsonModelOnboardinghbhnkq()[0],
+            "file:///android_asset/" + MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[0],
             Modifier.fillMaxSize()
         )
         // Bottom card over the full-screen animation
@@ -56,22 +56,22 @@ object OnboardingScreen3 {
                     .background(Color(0xFFFFFFFF), RectangleShape)
                     .padding(32.dp)
             ) {
-                // Text sizes go through LocaleUtil.textSize rather than fixed sp values.
+                // Text sizes go through LocaleUtil.scaledSp rather than fixed sp values.
                 Text(
                     text = stringResource(2131886369),
                     color = colorResource(2131099778),
-                    fontSize = LocaleUtil.textSize(20f),
+                    fontSize = LocaleUtil.scaledSp(20f),
                     fontWeight = FontWeight.Black,
-                    fontFamily = AppFonts.main,
+                    fontFamily = AppFonts.fontFamily,
                     textAlign = TextAlign.Start
                 )
                 HorizontalSpacer(8f)
                 Text(
                     text = stringResource(2131886368),
                     color = colorResource(2131099778),
-                    fontSize = LocaleUtil.textSize(14f),
+                    fontSize = LocaleUtil.scaledSp(14f),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFonts.main,
+                    fontFamily = AppFonts.fontFamily,
                     textAlign = TextAlign.Start
                 )
                 HorizontalSpacer(24f)

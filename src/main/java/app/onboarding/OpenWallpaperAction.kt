@@ -1,7 +1,7 @@
 package app.onboarding
 
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.jsonmodel.WallpapersJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelWallpapershbhnkq as WallpapersJsonModel
 import ads.LocaleUtil
 
 class OpenWallpaperAction(

@@ -15,7 +15,7 @@ class RestorePurchasesCallback(
         // Any active subscription marks the app premium and navigates away without calling
         // restore.
         if (!customerInfo.activeSubscriptions.isEmpty()) {
-            MainApplication.isPremium = true
+            MainApplication.adsDisabled = true
             activity.navController.navigate("LoadPhbhnkq", NavigateOptionsSelector.optionsB)
         } else {
             val purchases = Purchases.sharedInstance

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
-import app.screens.HorizontalSpacer
-import app.screens.VerticalSpacer
+import app.screens.TextButton as AppButton
+import app.screens.ShowVerticalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer as VerticalSpacer
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
 

@@ -9,19 +9,17 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.AssetImageButtonRow
+import app.screens.NavBottomBar.showBottomBar as AssetImageButtonRow
 import app.screens.ScreenDecor
-import app.screens.ShowHeader
-import app.screens.ShowNavBar
+import app.screens.HeaderScreen.showHeader as ShowHeader
+import app.screens.NavScreen.showNavBar as ShowNavBar
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
@@ -36,7 +34,7 @@ fun SkinPickerScreen(activity: MainActivity) {
 
     // Starts on boys. remember keeps the choice across recompositions, but not across
     // configuration changes.
-    var showBoys by remember { mutableStateOf(true) }
+    val showBoys = remember { mutableStateOf(true) }
     ScreenDecor()
     SystemBarsEffect()
     
@@ -52,7 +50,7 @@ fun SkinPickerScreen(activity: MainActivity) {
         // weight(1f) gives the grid the leftover height, so AssetImageButtonRow below stays on
         // screen.
         LazyVerticalGrid(
-            columns = GridCells.Fixed(0),
+            columns = GridCells.Fixed(2),
             modifier = Modifier.fillMaxWidth().weight(1f),
             contentPadding = PaddingValues(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -60,19 +58,19 @@ fun SkinPickerScreen(activity: MainActivity) {
         ) {
     
             // The toggle is always the first grid item.
-            item(span = ItemIdProvider.instance) {
-                ToggleSection(showBoys, onToggle = { showBoys = it })
+            item(span = ItemIdProvider) {
+                ToggleSection(showBoys)
             }
     
             // Only one list is in the grid at a time; flipping the toggle swaps it.
-            if (showBoys) {
-                val boys = MainApplication.instance.getSkinModel().getBoys()
+            if (showBoys.value) {
+                val boys = MainApplication.remoteConfig.skinModel.boys
                 val size = boys.size
                 items(size, contentType = { null }) { index ->
                     BoyItemContent(boys, activity).run { invoke(index) }
                 }
             } else {
-                val girls = MainApplication.instance.getSkinModel().getGirls()
+                val girls = MainApplication.remoteConfig.skinModel.girls
                 val size = girls.size
                 items(size, contentType = { null }) { index ->
                     GirlItemContent(girls, activity).run { invoke(index) }
@@ -81,7 +79,7 @@ fun SkinPickerScreen(activity: MainActivity) {
     
             // The footer spans the whole row.
             item(span = ItemWidthProvider) {
-                SkinGridFooter()
+                spacerSmall()
             }
         }
     

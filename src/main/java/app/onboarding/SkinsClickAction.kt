@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
-import telvofen.mine.craft.apps.AppState
+import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 
 class SkinsClickAction(
@@ -11,7 +11,7 @@ class SkinsClickAction(
     override fun invoke() {
         // When unlocked, go straight to skins; otherwise only raise the selection flag and hide
         // the banner.
-        if (AppState.isUnlocked) {
+        if (MainApplication.adsDisabled) {
             activity.navController.navigate("SkinsPhbhnkq")
         } else {
             skinsSelected.value = true

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import components.ShowHorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 
 /**
  * Vertical gaps for grid items: 16 units for the large spacer, 8 for the small one.

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AppFonts
-import app.navigation.ScreenActionEffect
-import app.screens.HorizontalSpacer
+import androidx.activity.compose.BackHandler as ScreenActionEffect
+import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
@@ -74,7 +74,7 @@ object StartupScreen {
                 color = colorResource(id = R.color.orange_theme),
                 fontSize = dimensionResource(id = R.dimen.design_search_text_size).value.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFonts.body,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center
             )
         }
@@ -84,7 +84,7 @@ object StartupScreen {
         // Keyed on the lifecycle owner. If the owner changes, the old observer is removed before a
         // new one is added, so this screen keeps one observer attached.
         DisposableEffect(lifecycleOwner) {
-            val observer = OnboardingPreLoadObserver(activity)
+            val observer = OnboardingPreLoadObserver(activity, 1)
             lifecycleOwner.lifecycle.addObserver(observer)
             onDispose {
                 lifecycleOwner.lifecycle.removeObserver(observer)

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import components.ShowHorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 
 /**
  * A single 24-unit spacer, the same as itemContent.

@@ -15,8 +15,8 @@ import io.appmetrica.analytics.AppMetrica
 
 class SubsPageLifecycleObserver(
     private val activity: MainActivity,
-    private val price: MutableState<String?>,
-    private val loading: MutableState<Boolean?>
+    private val price: MutableState<String>,
+    private val loading: MutableState<Boolean>
 ) : LifecycleEventObserver {
     /**
      * All the work runs once, on ON_CREATE. Every other event is ignored.
@@ -49,8 +49,8 @@ class SubsPageLifecycleObserver(
                                 val formatted = productPrice?.formatted
                                 // The formatted price is stored on MainApplication and pushed into
                                 // the composable state.
-                                MainApplication.apiService = "$formatted"
-                                price.value = MainApplication.apiService
+                                MainApplication.priceText = "$formatted"
+                                price.value = MainApplication.priceText
                             } catch (e: Exception) {
                             }
                         }

@@ -1,6 +1,5 @@
 package app.onboarding
 
-import O2.y_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 class TextItemContent(
     private val texts: ArrayList<String>,
@@ -23,9 +23,10 @@ class TextItemContent(
         val value = texts[index]
         // Padding comes before size, so each entry takes 304 dp of width overall. The 296×160 dp
         // box is clipped to 16 dp rounded corners.
-        y_2.a(
-            value,
-            Modifier
+        AsyncImage(
+            model = value,
+            contentDescription = null,
+            modifier = Modifier
                 .padding(horizontal = 4.dp)
                 .size(296.dp, 160.dp)
                 .clip(RoundedCornerShape(16.dp)),

@@ -9,9 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.ActionButton
 import app.screens.TextButton
-import app.screens.VerticalSpacer
+import app.screens.ShowVerticalSpacer as VerticalSpacer
 import telvofen.mine.craft.apps.R
 
 /**
@@ -33,9 +32,10 @@ fun LazyGridItemScope.ToggleSection(visible: MutableState<Boolean>) {
                     text = stringResource(R.string.info_active_button_text)
                 )
             } else {
-                ActionButton(
+                TextButton(
                     text = stringResource(R.string.info_active_button_text),
-                    onClick = SetTrueAction(visible)
+                    onClick = SetTrueAction(visible),
+                    1
                 )
             }
         }
@@ -44,9 +44,10 @@ fun LazyGridItemScope.ToggleSection(visible: MutableState<Boolean>) {
 
         Box(modifier = Modifier.weight(1f)) {
             if (visible.value) {
-                ActionButton(
+                TextButton(
                     text = stringResource(R.string.info_inactive_button_text),
-                    onClick = SetFalseAction(visible)
+                    onClick = SetFalseAction(visible),
+                    1
                 )
             } else {
                 TextButton(

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.MutableState
-import telvofen.mine.craft.apps.AppState
+import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 
 class WallpapersClickAction(
@@ -9,7 +9,7 @@ class WallpapersClickAction(
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        if (AppState.isUnlocked) {
+        if (MainApplication.adsDisabled) {
             // The route string must exactly match the wallpapers destination registered in the nav
             // graph.
             activity.navController.navigate("WallapersPhbhnkq")

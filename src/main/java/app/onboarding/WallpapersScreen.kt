@@ -2,17 +2,20 @@ package app.onboarding
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
@@ -23,11 +26,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.screens.HeaderScreen
+import app.screens.NavBottomBar
+import app.screens.NavScreen
+import app.screens.ScreenDecor
+import app.screens.SystemBarsEffect
 import app.screens.TextButton
-import app.screens.VerticalSpacer
+import app.screens.ShowHorizontalSpacer as VerticalSpacer
 import ads.AppFonts
 import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.R
+import app.onboarding.ModGuideObserver as WallpapersLifecycleObserver
+import app.onboarding.MoreWallpapersObserver as ModLoadNavigationObserver
 
 @Composable
 fun ShowWallpapersScreen(activity: MainActivity) {
@@ -36,8 +47,7 @@ fun ShowWallpapersScreen(activity: MainActivity) {
             .fillMaxSize()
             .background(colorResource(R.color.selection_background))
     )
-    s0.v0_2.a(
-        currentComposer,
+    Box(
         Modifier
             .fillMaxSize()
             .background(colorResource(R.color.selection_background))
@@ -89,7 +99,7 @@ fun ShowWallpapersScreen(activity: MainActivity) {
         TextButton(
             stringResource(R.string.wallpapers_screen_back_button),
             {
-                activity.navController.n()
+                activity.navController.popBackStack()
             }
         )
     }
@@ -102,5 +112,50 @@ fun ShowWallpapersScreen(activity: MainActivity) {
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
+    }
+}
+
+@Composable
+fun WallpapersScreen(activity: MainActivity) {
+    ScreenDecor()
+    SystemBarsEffect()
+    // Because the grid takes weight(1f), the bottom bar after it keeps its space.
+    Column(modifier = Modifier.fillMaxSize()) {
+        NavScreen.showNavBar(activity, -1)
+
+        HeaderScreen.showHeader(activity, stringResource(R.string.wallpapers))
+
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier.fillMaxWidth().weight(1f),
+            contentPadding = PaddingValues(horizontal = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            item(span = FullWidthHeaderLambda) { spacerLarge() }
+
+            val wallpapers = MainApplication.remoteConfig.wallpapers
+            items(
+                count = wallpapers.size,
+                contentType = { index -> PopUpToBuilder.POP_UP_TO_LIST(wallpapers[index]) },
+            ) { index ->
+                WallpaperItemContent(wallpapers, activity, 1).invoke(this, index)
+            }
+
+            // WallpaperKeyFactory spans the full row, so the footer is never placed beside a
+            // wallpaper.
+            item(span = WallpaperKeyFactory) { spacerSmall() }
+        }
+
+        NavBottomBar.showBottomBar(activity)
+    }
+
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner. A new owner causes the old effect to be disposed before a
+    // fresh observer is registered.
+    DisposableEffect(lifecycleOwner) {
+        val observer = ModLoadNavigationObserver(activity, 1)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleDisposable(lifecycleOwner, observer, 0)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 //region Horizontal Spacer
 // full-width spacer of the given height
@@ -14,4 +15,8 @@ fun ShowHorizontalSpacer(width: Dp) {
 	// The argument sets the height, so the full-width gap separates items in a Column.
 	Spacer(modifier = Modifier.fillMaxWidth().height(width))
 }
+
+// Callers also give the height as a plain number of dp.
+@Composable
+fun ShowHorizontalSpacer(width: Number) = ShowHorizontalSpacer(width.toFloat().dp)
 //endregion

@@ -1,12 +1,13 @@
 package app.screens
 
-import androidx.navigation.k_2
+import androidx.navigation.NavOptionsBuilder as k_2
 
 /**
- * Stateless singleton shared by every navigation; it forwards its argument to k_2.a.
+ * Stateless singleton shared by every navigation; it pops up to the root graph (id 0), so no
+ * back stack is left.
  */
 object MainRouteAction : Function1<k_2, Unit> {
     override operator fun invoke(navigate: k_2) {
-        k_2.a(navigate)
+        navigate.popUpTo(0)
     }
 }

@@ -28,9 +28,9 @@ import com.google.gson.Gson
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
 import model.Collection2
-import selection.thisModIndex
-import state.thisCollectionIndex
 import storage.CollectionCache
+import storage.ModIndexCache.modIndex as thisModIndex
+import storage.Prefs.collectionIndex as thisCollectionIndex
 
 //region ModEntry Card
 @Composable
@@ -70,7 +70,7 @@ fun ShowModEntryCard(activity: MainActivity, collectionIndex: Int, modIndex: Int
 					.commit()
 
 				// Navigation is started before loadAds is called.
-				activity.getNavController().navigate("ModPhbhnkq")
+				activity.navController.navigate("ModPhbhnkq")
 				activity.loadAds()
 			}
 			.clip(RoundedCornerShape(12.dp)),

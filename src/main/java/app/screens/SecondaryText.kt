@@ -16,7 +16,7 @@ fun ShowSecondaryText(text: String) {
 	Text(
 		text = text,
 		color = colorResource(R.color.white_ff_special_white),
-		fontSize = LocaleUtil.sp(14),
+		fontSize = LocaleUtil.scaledSp(14),
 		fontWeight = FontWeight.Bold,
 		fontFamily = AppFonts.fontFamily,
 		textAlign = TextAlign.Start

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 //region Vertical Spacer
 // spacer of the given width
@@ -13,4 +14,8 @@ fun ShowVerticalSpacer(height: Dp) {
 	// The argument sets the width, so the gap only appears between items in a Row.
 	Spacer(modifier = Modifier.width(height))
 }
+
+// Callers also give the width as a plain number of dp.
+@Composable
+fun ShowVerticalSpacer(height: Number) = ShowVerticalSpacer(height.toFloat().dp)
 //endregion

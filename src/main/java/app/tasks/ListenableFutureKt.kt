@@ -1,15 +1,17 @@
 package app.tasks
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Runs block in context and returns the future from Q0.b_2.a.
+ * Runs block in context and returns the future from CallbackToFutureAdapter.getFuture.
  */
 fun <T> launchFuture(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T
-): Q0.b_2.d_2<T> {
-    return Q0.b_2.a(ListenableFutureBlock(context, CoroutineStart.DEFAULT, block))
+): ListenableFuture<T> {
+    return CallbackToFutureAdapter.getFuture(ListenableFutureBlock(context, CoroutineStart.DEFAULT, block))
 }

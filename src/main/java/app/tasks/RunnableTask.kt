@@ -58,11 +58,10 @@ class RunnableTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
 
             3 -> {
-                (target as Toolbar).m()
+                (target as Toolbar).showOverflowMenu()
             }
 
             4 -> {
-                ContentLoadingProgressBar.d
                 (target as ContentLoadingProgressBar).setVisibility(View.GONE)
             }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.webkit.ValueCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewEventListener
 import com.applovin.impl.b1_2
@@ -46,13 +47,13 @@ class TripleArgRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val completer = first as Q0.b_2.a_2<Any?>
+                val completer = first as CallbackToFutureAdapter.Completer<Any?>
                 val block = second as () -> Any?
                 if (!(target as AtomicBoolean).get()) {
                     try {
-                        completer.a(block())
+                        completer.set(block())
                     } catch (throwable: Throwable) {
-                        completer.b(throwable)
+                        completer.setException(throwable)
                     }
                 }
             }

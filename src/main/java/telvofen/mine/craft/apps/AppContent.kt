@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import screens.CheatsScreen
+import app.onboarding.CheatsScreen
 import app.onboarding.CollectionScreen
-import screens.OnboardingContent
 import app.onboarding.PageLoader
-import screens.ShowWallpapersScreen
-import screens.WallpapersScreen
-import screens.showSkinPicker
+import app.onboarding.ShowWallpapersScreen
+import app.onboarding.SkinPickerScreen as showSkinPicker
+import app.onboarding.SubsScreen
+import app.onboarding.WallpapersScreen
 
 /**
  * Every route gets the same activity instance, so screens all reach one shared controller.
@@ -27,32 +27,32 @@ fun AppContent(activity: MainActivity) {
     // Route strings must match exactly as written here. Navigating to a name not registered
     // throws, and PreLoadPhbhnkq opens first.
     NavHost(nav, startDestination = "PreLoadPhbhnkq") {
-        composable("PreLoadPhbhnkq") { PreLoadScreen(activity) }
+        composable("PreLoadPhbhnkq") { StartupRoute(activity)(this, it) }
         composable("SubsPhbhnkq") { SubsScreen(activity) }
 
         composable("PpPhbhnkq") { ShowWallpapersScreen(activity) }
         composable("LoadPhbhnkq") { PageLoader(activity) }
-        composable("MainPhbhnkq") { OnboardingContent(activity) }
+        composable("MainPhbhnkq") { ContentRoute(activity)(this, it) }
         composable("ListPhbhnkq") { CollectionScreen(activity) }
         composable("WallapersPhbhnkq") { WallpapersScreen(activity) }
         composable("SkinsPhbhnkq") { showSkinPicker(activity) }
         composable("CheatsPhbhnkq") { CheatsScreen(activity) }
 
-        composable("FactsPhbhnkq") { FactsScreen(activity) }
-        composable("GuidePhbhnkq") { GuideScreen(activity) }
-        composable("MorePhbhnkq") { MoreScreen(activity) }
+        composable("FactsPhbhnkq") { FactsRoute(activity)(this, it) }
+        composable("GuidePhbhnkq") { MainRoute(activity)(this, it) }
+        composable("MorePhbhnkq") { HomeRoute(activity)(this, it) }
 
-        composable("ModPhbhnkq") { ModScreen(activity) }
-        composable("ModLoadPhbhnkq") { ModLoadScreen(activity) }
-        composable("ModFinishPhbhnkq") { ModFinishScreen(activity) }
-        composable("ModGuidePhbhnkq") { ModGuideScreen(activity) }
+        composable("ModPhbhnkq") { ModsRoute(activity)(this, it) }
+        composable("ModLoadPhbhnkq") { ModList2Route(activity)(this, it) }
+        composable("ModFinishPhbhnkq") { ModListRoute(activity)(this, it) }
+        composable("ModGuidePhbhnkq") { ModPageRoute(activity)(this, it) }
 
         // Each onboarding step is a separate route, so their order comes from the navigate calls,
         // not from this list.
-        composable("hbhnkqOnboarding1Phbhnkq") { Onboarding1Screen(activity) }
-        composable("hbhnkqOnboarding2Phbhnkq") { Onboarding2Screen(activity) }
-        composable("hbhnkqOnboarding3Phbhnkq") { Onboarding3Screen(activity) }
-        composable("hbhnkqUpdatePhbhnkq") { UpdateScreen(activity) }
+        composable("hbhnkqOnboarding1Phbhnkq") { WelcomeRoute(activity)(this, it) }
+        composable("hbhnkqOnboarding2Phbhnkq") { OnboardingRoute(activity)(this, it) }
+        composable("hbhnkqOnboarding3Phbhnkq") { Onboarding2Route(activity)(this, it) }
+        composable("hbhnkqUpdatePhbhnkq") { Onboarding3Route(activity)(this, it) }
 
     }
 }

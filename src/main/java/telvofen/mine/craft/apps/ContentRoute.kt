@@ -3,7 +3,7 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.ContentScreen
+import app.onboarding.MainScreen
 
 /**
  * Destination whose transition and back-stack entry are unused; only the activity is passed on.
@@ -16,6 +16,6 @@ class ContentRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        ContentScreen.show(activity)
+        MainScreen(activity)
     }
 }

@@ -3,6 +3,8 @@ package telvofen.mine.craft.apps
 import ads.AdManager
 import ads.BannerSize
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -20,15 +22,19 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.navigation.NavHostController
+import app.onboarding.NavigateOptionsSelector
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import banner.BannerView
-import cache.CollectionCache
+import storage.CollectionCache
 import com.google.gson.Gson
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.models.StoreTransaction
 import contentview.ContentViewDefaults
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import model.Collection2
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq as JsonModelMore
 import theme.AppColors
 
 /**
@@ -128,7 +134,7 @@ class MainActivity : ComponentActivity() {
                 CollectionCache.collection =
                     Gson().fromJson(jsonMany, Collection2::class.java)
             }
-            return CollectionCache.collection!!.config().adsEnabled()
+            return CollectionCache.collection!!.config.adsEnabled
         } catch (ignored: Exception) {
         }
         return false
@@ -144,6 +150,23 @@ class MainActivity : ComponentActivity() {
                 }
             }
         } catch (ignored: Exception) {
+        }
+    }
+
+    /**
+     * Opens the link of an item of the More grid.
+     */
+    fun openItem(item: JsonModelMore) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+    }
+
+    /**
+     * A purchase that leaves at least one active subscription turns ads off and goes on to Load.
+     */
+    fun handleOnSuccess(transaction: StoreTransaction, customerInfo: CustomerInfo) {
+        if (customerInfo.activeSubscriptions.isEmpty() != true) {
+            MainApplication.adsDisabled = true
+            navController.navigate("LoadPhbhnkq", NavigateOptionsSelector.optionsB)
         }
     }
 

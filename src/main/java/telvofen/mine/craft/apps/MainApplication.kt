@@ -6,14 +6,10 @@ import api.ApiService
 import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import telvofen.mine.craft.apps.jsonmodel.JsonModelData
-import httpclient.HttpAddress
-import httpclient.HttpClient
-import restclient.ClientPlatform
-import restclient.DefaultConverters
-import restclient.RestClient
-import restclient.ServiceInvocationHandler
-import java.lang.reflect.Proxy
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelDatahbhnkq as JsonModelData
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as HttpClient
+import retrofit2.Retrofit
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Objects
@@ -40,13 +36,8 @@ class MainApplication : Application() {
         var baseUrl = parsed.scheme + "://" + parsed.host
         if (port > -1) baseUrl = "$baseUrl:$port"
 
-        val converterFactories = ArrayList<Any>()
-        val callAdapterFactories = ArrayList<Any>()
-
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val urlBuilder = HttpAddress.Builder()
-        urlBuilder.parse(null, baseUrl)
-        val baseHttpUrl = urlBuilder.build()
+        val baseHttpUrl = baseUrl.toHttpUrl()
         val pathSegments = baseHttpUrl.pathSegments
         // The base must end in a slash, which shows up as an empty last path segment.
         if ("" != pathSegments[pathSegments.size - 1]) {
@@ -54,28 +45,10 @@ class MainApplication : Application() {
         }
 
         val okHttpClient = HttpClient()
-        val platform = ClientPlatform.builtInFactories
-        val callbackExecutor = ClientPlatform.callbackExecutor
-        callAdapterFactories.addAll(platform.createCallAdapterFactories(callbackExecutor))
-        val builtinConverters = platform.createConverterFactories()
-        val converterFactoriesSize =
-            1 + converterFactories.size + builtinConverters.size
-        // Order decides lookup: the default converter first, then the supplied ones (none here),
-        // then the platform built-ins. The capacity is 1 + 0 + built-in count.
-        val converterFactoriesWithDefaults = ArrayList<Any>(
-            converterFactoriesSize
-        )
-        converterFactoriesWithDefaults.add(DefaultConverters())
-        converterFactoriesWithDefaults.addAll(converterFactories)
-        converterFactoriesWithDefaults.addAll(builtinConverters)
-
-        val retrofit = RestClient(
-            okHttpClient,
-            baseHttpUrl,
-            Collections.unmodifiableList(converterFactoriesWithDefaults),
-            Collections.unmodifiableList(callAdapterFactories),
-            callbackExecutor
-        )
+        val retrofit = Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(baseHttpUrl)
+            .build()
 
         // The service type and every interface it extends must be a non-generic interface
         require(ApiService::class.java.isInterface) { "API declarations must be interfaces." }
@@ -98,12 +71,7 @@ class MainApplication : Application() {
             Collections.addAll(check, *candidate.interfaces)
         }
         // Every call on apiService goes to the handler, which uses the client built above.
-        apiService =
-            Proxy.newProxyInstance(
-                ApiService::class.java.classLoader,
-                arrayOf<Class<*>>(ApiService::class.java),
-                ServiceInvocationHandler(retrofit)
-            ) as ApiService
+        apiService = retrofit.create(ApiService::class.java)
 
         // If the asset is missing, empty or malformed, remoteConfig keeps its default instance.
         try {

@@ -3,7 +3,7 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.ModPageScreen
+import app.onboarding.renderModPage
 
 /**
  * Destination whose transition and back-stack entry are unused; the mod page gets only the
@@ -17,6 +17,6 @@ class ModPageRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        ModPageScreen.renderModPage(activity)
+        renderModPage(activity)
     }
 }

@@ -3,7 +3,7 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.OnboardingScreen2
+import app.onboarding.ShowOnboardingScreen
 
 /**
  * Destination whose transition and back-stack entry are unused; the second onboarding screen gets
@@ -17,6 +17,6 @@ class Onboarding2Route(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        OnboardingScreen2.ShowOnboardingScreen(activity)
+        ShowOnboardingScreen(activity)
     }
 }

@@ -1,0 +1,7 @@
+package actions
+
+import transition.ScopeHost
+import transition.ViewHost
+
+/** A track's target for host and scope; kind picks which one. */
+class DispatchAction(val kind: Int, val host: ViewHost, val scope: ScopeHost)

@@ -1,0 +1,47 @@
+package observers;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import telvofen.mine.craft.apps.MainActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Reports FactsPage on create and shows the banner on resume.
+ */
+public final class ActivityEventObserver
+        implements LifecycleEventObserver {
+    public final MainActivity activity;
+    public final int type;
+
+    public ActivityEventObserver(MainActivity mainActivity, int n) {
+        this.activity = mainActivity;
+        this.type = n;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        MainActivity mainActivity = this.activity;
+        switch (event) {
+            default: {
+                return;
+            }
+            case ON_RESUME: {
+                mainActivity.showBannerIfEnabled();
+                return;
+            }
+            case ON_CREATE: {
+                mainActivity.initMetrica();
+                try {
+                    AppMetrica.reportEvent("FactsPage");
+                    return;
+                }
+                catch (Exception exception) {
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package transition
+
+/** The spec used when none is given. */
+object DefaultTransitions

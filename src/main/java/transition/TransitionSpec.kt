@@ -1,0 +1,8 @@
+package transition
+
+import animation.AnimationSet
+
+/** Builds a page's animation set. */
+interface TransitionSpec {
+    fun init(): AnimationSet
+}
