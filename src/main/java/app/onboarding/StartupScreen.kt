@@ -45,6 +45,26 @@ object StartupScreen {
     @Composable
     fun StartupContent(activity: MainActivity) {
         ScreenActionEffect(false, StartupNoOpAction)
+        LoadingColumn(stringResource(R.string.prepare_load))
+
+        // Наблюдатель жизненного цикла, пока экран показан
+        val lifecycleOwner = LocalLifecycleOwner.current
+        // Keyed on the lifecycle owner. If the owner changes, the old observer is removed before a
+        // new one is added, so this screen keeps one observer attached.
+        DisposableEffect(lifecycleOwner) {
+            val observer = OnboardingPreLoadObserver(activity, 1)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+            }
+        }
+    }
+
+    /**
+     * The logo and a loading title over the screen background; the Load screen shows it too.
+     */
+    @Composable
+    fun LoadingColumn(title: String) {
         ScreenDecor()
         SystemBarsEffect()
 
@@ -70,25 +90,13 @@ object StartupScreen {
 
             // Заголовок экрана
             Text(
-                text = stringResource(R.string.prepare_load),
+                text = title,
                 color = colorResource(id = R.color.orange_theme),
                 fontSize = dimensionResource(id = R.dimen.design_search_text_size).value.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center
             )
-        }
-
-        // Наблюдатель жизненного цикла, пока экран показан
-        val lifecycleOwner = LocalLifecycleOwner.current
-        // Keyed on the lifecycle owner. If the owner changes, the old observer is removed before a
-        // new one is added, so this screen keeps one observer attached.
-        DisposableEffect(lifecycleOwner) {
-            val observer = OnboardingPreLoadObserver(activity, 1)
-            lifecycleOwner.lifecycle.addObserver(observer)
-            onDispose {
-                lifecycleOwner.lifecycle.removeObserver(observer)
-            }
         }
     }
 

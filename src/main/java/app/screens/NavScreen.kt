@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -37,57 +38,37 @@ object NavScreen {
                 .height(56.dp)
                 .background(colorResource(2131099777), RectangleShape)
         ) {
-            // All three tab boxes share this alignment, so the icons sit the same way in each.
-            val boxAlignment = Alignment.Center
-            val iconSize = 24f
-            // All three icons get the same tint.
-            val tint = ColorFilter.tint(colorResource(2131099776), BlendMode.SrcIn)
             // Main tab
             // Main goes through openMain, so loadAds also runs. More and Guide only navigate.
-            Box(
-                Modifier.weight(1f).fillMaxHeight().clickable { openMain(mainActivity) },
-                contentAlignment = boxAlignment
-            ) {
-                // Selected tab is fully opaque, the others are dimmed.
-                Image(
-                    painterResource(2131689475),
-                    contentDescription = null,
-                    modifier = Modifier.size(iconSize.dp).alpha(if (selectedIndex == 0) 1.0f else 0.4f),
-                    contentScale = ContentScale.Fit,
-                    colorFilter = tint
-                )
-            }
+            Tab(2131689475, selectedIndex == 0) { openMain(mainActivity) }
             // More tab
-            Box(
-                Modifier.weight(1f).fillMaxHeight().clickable {
-                    mainActivity.navController.navigate("MorePhbhnkq", MoreRouteAction)
-                },
-                contentAlignment = boxAlignment
-            ) {
-                // Shares iconSize with the other tabs, so a size change applies to all three.
-                Image(
-                    painterResource(2131689476),
-                    contentDescription = null,
-                    modifier = Modifier.size(iconSize.dp).alpha(if (selectedIndex == 1) 1.0f else 0.4f),
-                    contentScale = ContentScale.Fit,
-                    colorFilter = tint
-                )
+            Tab(2131689476, selectedIndex == 1) {
+                mainActivity.navController.navigate("MorePhbhnkq", MoreRouteAction)
             }
             // Guide tab
-            Box(
-                Modifier.weight(1f).fillMaxHeight().clickable {
-                    mainActivity.navController.navigate("GuidePhbhnkq", GuideRouteAction)
-                },
-                contentAlignment = boxAlignment
-            ) {
-                Image(
-                    painterResource(2131689477),
-                    contentDescription = null,
-                    modifier = Modifier.size(iconSize.dp).alpha(if (selectedIndex == 2) 1.0f else 0.4f),
-                    contentScale = ContentScale.Fit,
-                    colorFilter = tint
-                )
+            Tab(2131689477, selectedIndex == 2) {
+                mainActivity.navController.navigate("GuidePhbhnkq", GuideRouteAction)
             }
+        }
+    }
+
+    // One of the three tabs: an equal share of the row holding its tinted icon.
+    @Composable
+    private fun RowScope.Tab(icon: Int, selected: Boolean, onClick: () -> Unit) {
+        val iconSize = 24f
+        // All three tab boxes share this alignment, so the icons sit the same way in each.
+        Box(
+            Modifier.weight(1f).fillMaxHeight().clickable(onClick = onClick),
+            contentAlignment = Alignment.Center
+        ) {
+            // Selected tab is fully opaque, the others are dimmed.
+            Image(
+                painterResource(icon),
+                contentDescription = null,
+                modifier = Modifier.size(iconSize.dp).alpha(if (selected) 1.0f else 0.4f),
+                contentScale = ContentScale.Fit,
+                colorFilter = ColorFilter.tint(colorResource(2131099776), BlendMode.SrcIn)
+            )
         }
     }
 
