@@ -95,7 +95,13 @@ class MainTabTest : AppTestSupport() {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val red = tabs.map { Color.red(bitmap.getPixel(it.boundsInRoot.center.x.toInt(), it.boundsInRoot.center.y.toInt())) }
+        // The brightest red in each tab: white where an icon is opaque, less where it is dimmed.
+        val red = tabs.map { tab ->
+            val box = tab.boundsInRoot
+            (box.left.toInt() until box.right.toInt()).maxOf { x ->
+                (box.top.toInt() until box.bottom.toInt()).maxOf { y -> Color.red(bitmap.getPixel(x, y)) }
+            }
+        }
         assertEquals(255, red[1])
         assertTrue(red.toString(), red[0] < 160 && red[2] < 160)
     }
