@@ -82,7 +82,7 @@ abstract class AppTestSupport {
                 else MockResponse().setResponseCode(404)
             }
         }
-        server.start(Uri.port(context.getString(R.string.hbhnkqapi)))
+        server.start(android.net.Uri.parse(context.getString(R.string.hbhnkqapi)).port)
         CollectionCache.collection = null
         Prefs.collectionIndex = -1
         ModIndexCache.modIndex = -1
@@ -154,13 +154,12 @@ abstract class AppTestSupport {
         rule.waitForIdle()
     }
 
-    /** Taps the index-th control without text: 0-2 are the nav bar's tabs, 3 a header's back arrow. */
+    /**
+     * Taps the index-th control without text: the paywall's top-right icon, or under a nav bar 0-2
+     * its tabs and 3 a header's back arrow.
+     */
     fun tapIcon(index: Int) {
         rule.onAllNodes(hasClickAction() and !hasText("", substring = true))[index].performClick()
         rule.waitForIdle()
-    }
-
-    private object Uri {
-        fun port(url: String) = android.net.Uri.parse(url).port
     }
 }
