@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 /**
  * kind decides how data is read. Kinds 0 and 1 need an ArrayList<String>, and any other kind needs
@@ -22,8 +23,9 @@ class LazyItemContent(private val kind: Int, private val data: Any) {
             0, 1 -> {
                 // index must be inside the list; callers take it from items(size).
                 val entry = (data as ArrayList<String>)[index]
-                Text(
-                    text = entry,
+                AsyncImage(
+                    model = entry,
+                    contentDescription = null,
                     modifier = Modifier
                         .padding(horizontal = 4.dp)
                         .size(296.dp, 160.dp)

@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
+import coil.Coil
+import coil.annotation.ExperimentalCoilApi
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,13 +41,22 @@ class ModFlowTest : AppTestSupport() {
     }
 
     @Test
+    @OptIn(ExperimentalCoilApi::class)
     fun downloadShowsItsProgressThenOpensTheInstallPage() {
+        val images = listOf("/images/mod_1.png", "/images/mod_2.png")
         openMod()
+        // The Mod page has loaded the screenshots; the next pages must ask for them again.
+        waitFor { requested.containsAll(images) }
+        Coil.imageLoader(context).run { memoryCache!!.clear(); diskCache!!.clear() }
+        requested.clear()
         hold = CountDownLatch(1)
         tap("Download")
         waitForText("Downloaded 0%")
+        rule.onNodeWithText(images[0], substring = true).assertDoesNotExist()
         hold!!.countDown()
         waitForRoute("ModFinishPhbhnkq")
+        waitFor { requested.containsAll(images) }
+        rule.onNodeWithText(images[0], substring = true).assertDoesNotExist()
         assertEquals(File("stubs/server/mods/castle_guards.mcaddon").readText(), file.readText())
         assertEquals(listOf(null, "MainPhbhnkq", "ModPhbhnkq", "ModFinishPhbhnkq"),
             activity.navController.currentBackStack.value.map { it.destination.route })
