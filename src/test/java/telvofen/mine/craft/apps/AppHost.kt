@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -28,7 +29,8 @@ import java.io.File
  * The host that tools/start runs (not a test): MainApplication and MainActivity under
  * Robolectric, against the stub data server that tools/start serves. It prints the texts on the
  * first screen and saves a picture of it, does the same once the app settles, then taps each text
- * of APP_TAPS (one per line) and shows the next screen the same way.
+ * of APP_TAPS (one per line) and shows the next screen the same way. Clickable nodes that show no
+ * text are listed as `[icon N]`, and a tap `icon N` clicks the Nth of them.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,10 +54,34 @@ class AppHost {
                 listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { d.getButton(it) }
                     .firstOrNull { it?.text?.toString() == text }
             }
-            if (button != null) button.performClick() else rule.onAllNodesWithText(text).onFirst().performClick()
+            val icon = Regex("icon (\\d+)").matchEntire(text)?.groupValues?.get(1)?.toInt()
+            when {
+                button != null -> button.performClick()
+                icon != null -> scenario.onActivity { icons(it)[icon].config[SemanticsActions.OnClick].action?.invoke() }
+                else -> rule.onAllNodesWithText(text).onFirst().performClick()
+            }
             settle()
             show(i + 2)
         }
+    }
+
+    // The screen's clickable nodes that show no text, in the order found; call on the main thread.
+    private fun icons(activity: MainActivity): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            val config = node.config
+            if (SemanticsActions.OnClick in config && SemanticsProperties.Text !in config &&
+                SemanticsProperties.EditableText !in config
+            ) found.add(node)
+            node.children.forEach { collect(it) }
+        }
+        collect(root(activity).semanticsOwner.rootSemanticsNode)
+        return found
+    }
+
+    private fun root(activity: MainActivity): ViewRootForTest {
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return composeView.getChildAt(0) as ViewRootForTest
     }
 
     private fun dialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
@@ -77,9 +103,11 @@ class AppHost {
         }
         // Read from the view itself: the test rule's queries would first wait for the app to idle.
         scenario.onActivity { activity ->
-            val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-            val root = composeView.getChildAt(0) as ViewRootForTest
-            collect(root.semanticsOwner.unmergedRootSemanticsNode)
+            collect(root(activity).semanticsOwner.unmergedRootSemanticsNode)
+            icons(activity).forEachIndexed { i, node ->
+                val center = node.boundsInWindow.center
+                texts.add("[icon $i] at ${center.x.toInt()},${center.y.toInt()}")
+            }
         }
         dialog()?.let { d ->
             texts.add("[dialog] " + shadowOf(d).title + ": " + shadowOf(d).message)
