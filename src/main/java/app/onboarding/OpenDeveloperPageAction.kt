@@ -11,9 +11,9 @@ class OpenDeveloperPageAction(private val activity: MainActivity) : () -> Unit {
         // The value is read in one of three ways: a numeric id, an http link, or a name.
         val DEVELOPER = activity.getString(R.string.developer)
         try {
-            // Only digit strings within Int range parse. Longer numbers throw and are treated as
-            // names.
-            DEVELOPER.toInt()
+            // Only digit strings within Long range, which holds the store's numeric ids, parse.
+            // Longer numbers throw and are treated as names.
+            DEVELOPER.toLong()
         } catch (e: Exception) {
             // Not numeric: either a full link or a developer name
             if (DEVELOPER.startsWith("http")) {
@@ -21,17 +21,17 @@ class OpenDeveloperPageAction(private val activity: MainActivity) : () -> Unit {
                 return
             }
             try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=$DEVELOPER")))
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=$DEVELOPER")))
             } catch (f: ActivityNotFoundException) {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=$DEVELOPER")))
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=$DEVELOPER")))
             }
             return
         }
         try {
-            // Numeric ids use the developer path, while names use dev.
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=$DEVELOPER")))
+            // Numeric ids use the dev path, while names use developer.
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=$DEVELOPER")))
         } catch (f: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=$DEVELOPER")))
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=$DEVELOPER")))
         }
     }
 }

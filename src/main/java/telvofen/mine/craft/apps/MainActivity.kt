@@ -38,22 +38,23 @@ import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq as Jso
 import theme.AppColors
 
 /**
- * Hosts the Compose UI and an overlaid banner; banner, ad manager and flags live in the companion,
- * so they are shared process-wide.
+ * Hosts the Compose UI and an overlaid banner; the banner belongs to this activity, while the ad
+ * manager and flags live in the companion, so they are shared process-wide.
  */
 class MainActivity : ComponentActivity() {
     lateinit var navController: NavHostController
+
+    /**
+     * Must be assigned before hideBanner or showBannerIfEnabled run; reading it uninitialized
+     * throws, and their catch blocks swallow that.
+     */
+    lateinit var bannerView: BannerView
 
     companion object {
         var metricaStarted = false
 
         var adsDisabled = false
 
-        /**
-         * Must be assigned before hideBanner or showBannerIfEnabled run; reading it uninitialized
-         * throws, and their catch blocks swallow that.
-         */
-        lateinit var bannerView: BannerView
         lateinit var adManager: AdManager
 
     }

@@ -82,7 +82,7 @@ class ContentScreensTest : AppTestSupport() {
         waitForRoute("FactsPhbhnkq")
         rule.onNodeWithText("Blocks").assertIsDisplayed()
         rule.onNodeWithText("Every block is one metre on each side.").assertIsDisplayed()
-        assertEquals(View.VISIBLE, MainActivity.bannerView.visibility)
+        assertEquals(View.VISIBLE, activity.bannerView.visibility)
     }
 
     @Test

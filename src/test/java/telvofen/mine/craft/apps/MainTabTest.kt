@@ -36,7 +36,7 @@ class MainTabTest : AppTestSupport() {
             rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
         }
         val manager = MainActivity.adManager
-        assertEquals(View.VISIBLE, MainActivity.bannerView.visibility)
+        assertEquals(View.VISIBLE, activity.bannerView.visibility)
         tapIcon(1)
         tapIcon(0)
         waitForRoute("MainPhbhnkq")
@@ -49,11 +49,11 @@ class MainTabTest : AppTestSupport() {
         for (locked in listOf("Skins", "Wallpapers", "Cheats", "Maps")) {
             tap(locked)
             rule.onNodeWithText("All of it for \$24.99 per week.").assertIsDisplayed()
-            assertEquals(View.GONE, MainActivity.bannerView.visibility)
+            assertEquals(View.GONE, activity.bannerView.visibility)
             rule.onAllNodesWithText("See what's inside").onLast().performClick()
             rule.waitForIdle()
             rule.onNodeWithText("All of it for \$24.99 per week.").assertDoesNotExist()
-            assertEquals(View.VISIBLE, MainActivity.bannerView.visibility)
+            assertEquals(View.VISIBLE, activity.bannerView.visibility)
         }
         tap("Facts")
         waitForRoute("FactsPhbhnkq")
@@ -142,7 +142,7 @@ class MainTabTest : AppTestSupport() {
         tap("More from the developer")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("market://dev?id=Mods+Studio", intent.dataString)
+        assertEquals("market://developer?id=Mods+Studio", intent.dataString)
     }
 
     @Test
