@@ -1,13 +1,13 @@
 package state
 
-import transition.TransitionPhase
+import androidx.compose.animation.EnterExitState
 
 /** A page's transition: phase holds where it is, and each Track is one of its animations. */
-class StateMachine(phase: TransitionPhase) {
+class StateMachine(phase: EnterExitState) {
     @JvmField
     val phase = Phase(phase)
 
-    class Phase(val value: TransitionPhase)
+    class Phase(val value: EnterExitState)
 
     /** One animation of the transition: animate pairs a spec with the target it animates to. */
     class Track {

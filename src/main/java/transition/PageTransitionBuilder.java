@@ -1,5 +1,7 @@
 package transition;
 
+import androidx.compose.animation.EnterExitState;
+
 import animation.AnimationSet;
 
 import state.StateMachine;
@@ -44,7 +46,7 @@ public final class PageTransitionBuilder implements TransitionSpec {
             );
 
         // The order in which both sides are read depends on the current phase
-        if(this.stateMachine.phase.getValue() == TransitionPhase.PreEnter) {
+        if(this.stateMachine.phase.getValue() == EnterExitState.PreEnter) {
             // In the pre-enter phase the host is read before the scope; in every other phase the
             // scope is read first.
             this.host.getData();

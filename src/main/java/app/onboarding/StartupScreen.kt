@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AppFonts
-import androidx.activity.compose.BackHandler as ScreenActionEffect
+import androidx.activity.compose.BackHandler
 import app.screens.ShowHorizontalSpacer as HorizontalSpacer
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
@@ -44,7 +44,7 @@ import io.appmetrica.analytics.AppMetrica
 object StartupScreen {
     @Composable
     fun StartupContent(activity: MainActivity) {
-        ScreenActionEffect(false, StartupNoOpAction)
+        BackHandler(false, StartupNoOpAction)
         LoadingColumn(stringResource(R.string.prepare_load))
 
         // Наблюдатель жизненного цикла, пока экран показан

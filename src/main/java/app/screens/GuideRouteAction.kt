@@ -1,13 +1,13 @@
 package app.screens
 
-import androidx.navigation.NavOptionsBuilder as k_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Stateless singleton shared by every navigation; it pops up to the root graph (id 0), so no
  * back stack is left.
  */
-object GuideRouteAction : Function1<k_2, Unit> {
-    override operator fun invoke(navigate: k_2) {
-        navigate.popUpTo(0)
+object GuideRouteAction : Function1<NavOptionsBuilder, Unit> {
+    override operator fun invoke(options: NavOptionsBuilder) {
+        options.popUpTo(0)
     }
 }

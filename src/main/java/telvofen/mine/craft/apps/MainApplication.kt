@@ -8,7 +8,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelDatahbhnkq as JsonModelData
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.ArrayDeque
 import java.util.Collections
@@ -44,7 +44,7 @@ class MainApplication : Application() {
             throw IllegalArgumentException("baseUrl must end in /: $baseHttpUrl")
         }
 
-        val okHttpClient = HttpClient()
+        val okHttpClient = OkHttpClient()
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseHttpUrl)

@@ -1,5 +1,6 @@
 package telvofen.mine.craft.apps
 
+import androidx.compose.animation.EnterExitState
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.tasks.RunnableTask
 import app.tasks.TripleArgRunnable
@@ -22,7 +23,6 @@ import transition.ExitAction
 import transition.ExitHandler
 import transition.PageTransitionBuilder
 import transition.ScopeHost
-import transition.TransitionPhase
 import transition.ViewHost
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
@@ -121,7 +121,7 @@ class LibraryTest {
     fun transitionWithAllTracksBuildsEachSlot() {
         val r = Reads()
         val set = PageTransitionBuilder(
-            StateMachine.Track(), StateMachine.Track(), StateMachine(TransitionPhase.PreEnter),
+            StateMachine.Track(), StateMachine.Track(), StateMachine(EnterExitState.PreEnter),
             r.host, r.scope, StateMachine.Track()
         ).init()
         assertEquals(listOf("host", "scope"), r.log)
@@ -136,8 +136,8 @@ class LibraryTest {
     @Test
     fun transitionWithNoTracksLeavesSlotsNullAndReadsByPhase() {
         for ((phase, order) in listOf(
-            TransitionPhase.PreEnter to listOf("host", "scope"),
-            TransitionPhase.Visible to listOf("scope", "host")
+            EnterExitState.PreEnter to listOf("host", "scope"),
+            EnterExitState.Visible to listOf("scope", "host")
         )) {
             val r = Reads()
             val set = PageTransitionBuilder(null, null, StateMachine(phase), r.host, r.scope, null).init()
