@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import com.applovin.impl.S_2;
+import app.tasks.ModDownloadTask;
 
 import telvofen.mine.craft.apps.MainActivity;
 
@@ -33,7 +33,7 @@ public final class DialogClickListener
         // The reset happens on the calling thread before the worker starts, so it comes before
         // anything the worker does with the updater.
         progressUpdater.invoke(0);
-        Thread thread = new Thread(new S_2(mainActivity, adHandle, mainLooper, progressUpdater, 7));
+        Thread thread = new Thread(new ModDownloadTask(mainActivity, adHandle, mainLooper, progressUpdater, 7));
         thread.start();
     }
 }

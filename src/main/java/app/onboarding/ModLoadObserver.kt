@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.applovin.impl.S_2
+import app.tasks.ModDownloadTask
 import telvofen.mine.craft.apps.MainActivity
 import io.appmetrica.analytics.AppMetrica
 import model.Page
@@ -37,7 +37,7 @@ class ModLoadObserver(
                 // Progress is reset to 0 on this thread before the background loader gets the
                 // callback.
                 postProgress(0)
-                val loadingRunnable = S_2(activity, loader, mainLooper, postProgress, 7)
+                val loadingRunnable = ModDownloadTask(activity, loader, mainLooper, postProgress, 7)
                 // A new thread is started each time ON_CREATE arrives, so the loading work stays
                 // off the calling thread.
                 val loadingThread = Thread(loadingRunnable)

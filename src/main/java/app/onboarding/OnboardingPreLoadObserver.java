@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ironsource.M_2;
+import app.tasks.CollectionFetchTask;
 
 import telvofen.mine.craft.apps.MainActivity;
 
@@ -69,7 +69,7 @@ public final class OnboardingPreLoadObserver
                         Looper mainLooper = Looper.getMainLooper();
                         // Each create starts a new thread, and it is given the main looper
                         // together with the activity.
-                        new Thread(new M_2(5, mainLooper, mainActivity)).start();
+                        new Thread(new CollectionFetchTask(5, mainLooper, mainActivity)).start();
                         return;
                     }
                 }

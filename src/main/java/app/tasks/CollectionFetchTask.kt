@@ -1,4 +1,4 @@
-package com.ironsource
+package app.tasks
 
 import android.content.Context
 import android.os.Handler
@@ -13,7 +13,7 @@ import telvofen.mine.craft.apps.MainApplication
  * "hbhnkqhbhnkq_DATA", dropping the cached copy; then the main looper checks the connection and
  * goes on, or shows the retry dialog.
  */
-class M_2(@JvmField val kind: Int, @JvmField val looper: Looper, @JvmField val activity: MainActivity) : Runnable {
+class CollectionFetchTask(@JvmField val kind: Int, @JvmField val looper: Looper, @JvmField val activity: MainActivity) : Runnable {
     override fun run() {
         // A failed request keeps the data stored before; the check still runs.
         try {

@@ -1,4 +1,4 @@
-package com.applovin.impl
+package app.tasks
 
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +14,7 @@ import java.io.File
  * the path's last segment, posting the percent done to progress on the looper; then it goes on
  * to the finish route, or to the retry dialog when the download fails.
  */
-class S_2(
+class ModDownloadTask(
     @JvmField val activity: MainActivity,
     @JvmField val page: Page,
     @JvmField val looper: Looper,
