@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.content.DialogInterface
 import telvofen.mine.craft.apps.MainActivity
-import app.onboarding.handleDialogClick as onDialogConfirmed
+import app.onboarding.leaveFailedDownload as onDialogConfirmed
 
 /**
  * Any button calls onDialogConfirmed; the dialog and which are ignored.

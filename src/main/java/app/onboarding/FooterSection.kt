@@ -11,6 +11,6 @@ import telvofen.mine.craft.apps.MainActivity
 @Composable
 fun LazyItemScope.FooterSection(activity: MainActivity) {
     HorizontalSpacer(24f)
-    ShowProfileDetails(activity)
+    CategoryPreview(activity)
     HorizontalSpacer(16f)
 }

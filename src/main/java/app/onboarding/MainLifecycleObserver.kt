@@ -25,9 +25,9 @@ class MainLifecycleObserver(
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 try {
-                    // Both flags must be false. Setting MainActivity.adsDisabled below makes later
+                    // Both flags must be false. Setting MainActivity.adsInitialized below makes later
                     // ON_CREATE events skip this block.
-                    if (!MainApplication.adsDisabled && !MainActivity.adsDisabled) {
+                    if (!MainApplication.adsDisabled && !MainActivity.adsInitialized) {
                         if (activity.isAdsEnabled()) {
                             val mobileAds = a_2.a
                             val builder = f_2()
@@ -47,7 +47,7 @@ class MainLifecycleObserver(
                         }
                         // Set even when isAdsEnabled() returned false, so the check is not
                         // repeated on later ON_CREATE events.
-                        MainActivity.adsDisabled = true
+                        MainActivity.adsInitialized = true
                     }
                 } catch (e: Exception) {
                     // ignore

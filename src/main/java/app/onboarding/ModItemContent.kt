@@ -25,7 +25,7 @@ fun ModItemContent(d: Page, activity: MainActivity) {
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 12.dp),
-        content = ChipRowContent(d)
+        content = ScreenshotRowContent(d)
     )
 
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {

@@ -29,8 +29,8 @@ class ModLoadErrorDialog(
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(activity.getString(R.string.network_error_title))
             .setMessage(activity.getString(R.string.network_error_message))
-            .setPositiveButton(activity.getString(R.string.network_error_ok), DialogClickListener(mod, activity, onRetry))
-            .setNegativeButton(activity.getString(R.string.network_error_cancel), MainActivityClickListener(activity))
+            .setPositiveButton(activity.getString(R.string.network_error_ok), RetryDownloadListener(mod, activity, onRetry))
+            .setNegativeButton(activity.getString(R.string.network_error_cancel), CancelDownloadListener(activity))
         val dialog = builder.create()
         // A back press or an outside tap cannot dismiss the dialog, so the user must pick retry or
         // cancel.

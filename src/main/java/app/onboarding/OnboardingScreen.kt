@@ -69,7 +69,7 @@ import app.screens.TextButton
 
 // Close button in the top-right corner of the onboarding overlay.
 @Composable
-fun ShowHeroImage(activity: MainActivity, onDone: () -> Unit) {
+fun OverlayCloseButton(activity: MainActivity, onDone: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
@@ -117,7 +117,7 @@ fun MainScreen(activity: MainActivity) {
         ) {
             item { SelectionItemContent(showConfirm, activity)(this) }
             item { ActionsSection(showConfirm, activity) }
-            item { OnboardingPageItem(showConfirm, activity)(this) }
+            item { CategoryButtons(showConfirm, activity)(this) }
             item {
                 TextButton(stringResource(R.string.unlock_content), onClick = {
                     if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
@@ -150,7 +150,7 @@ fun MainScreen(activity: MainActivity) {
         // The handler is disabled, so back presses are not intercepted and reach the activity's
         // own handling. The else branch does the same.
         BackHandler(false) {}
-        OnboardingContent(activity) {
+        PremiumOverlay(activity) {
             showConfirm.value = false
             // The overlay is hidden first, then the banner shows again.
             activity.showBannerIfEnabled()
@@ -182,7 +182,7 @@ fun MainScreen(activity: MainActivity) {
 }
 
 @Composable
-fun OnboardingContent(activity: MainActivity, onDone: () -> Unit) {
+fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val mygson =
         "file:///android_asset/" + MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[3]
@@ -197,7 +197,7 @@ fun OnboardingContent(activity: MainActivity, onDone: () -> Unit) {
     )
     // Drawn after the background image, so the close button sits above it and ends the overlay the
     // same way as the button below.
-    ShowHeroImage(activity) { onDone() }
+    OverlayCloseButton(activity) { onDone() }
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.BottomCenter
@@ -288,7 +288,7 @@ fun OnboardingContent(activity: MainActivity, onDone: () -> Unit) {
 }
 
 @Composable
-fun ShowProfileDetails(activity: MainActivity) {
+fun CategoryPreview(activity: MainActivity) {
     Row(modifier = Modifier.fillMaxWidth()) {
         // Load the collection data from preferences once and cache it.
         if (CollectionCache.collection == null) {
@@ -385,7 +385,7 @@ fun saveCollectionIndex(activity: MainActivity, index: Int) {
  * with page 1, so both must change together if this screen moves to another page.
  */
 @Composable
-fun OnboardingScreen(activity: MainActivity) {
+fun Onboarding2Screen(activity: MainActivity) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Fullscreen background loaded from the app's assets

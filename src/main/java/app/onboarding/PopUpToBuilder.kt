@@ -16,7 +16,7 @@ class PopUpToBuilder(
 
     companion object {
 
-        val POP_UP_TO_HOME = PopUpToBuilder(0)
+        val INCLUSIVE = PopUpToBuilder(0)
 
         val POP_UP_TO_INNER = PopUpToBuilder(1)
 

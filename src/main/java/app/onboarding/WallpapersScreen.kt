@@ -41,7 +41,7 @@ import app.onboarding.ModGuideObserver as WallpapersLifecycleObserver
 import app.onboarding.MoreWallpapersObserver as ModLoadNavigationObserver
 
 @Composable
-fun ShowWallpapersScreen(activity: MainActivity) {
+fun PrivacyPolicyScreen(activity: MainActivity) {
     Box(
         modifier = Modifier
             .fillMaxSize()

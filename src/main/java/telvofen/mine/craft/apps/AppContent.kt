@@ -7,7 +7,7 @@ import androidx.navigation.compose.rememberNavController
 import app.onboarding.CheatsScreen
 import app.onboarding.CollectionScreen
 import app.onboarding.PageLoader
-import app.onboarding.ShowWallpapersScreen
+import app.onboarding.PrivacyPolicyScreen
 import app.onboarding.SkinPickerScreen as showSkinPicker
 import app.onboarding.SubsScreen
 import app.onboarding.WallpapersScreen
@@ -30,7 +30,7 @@ fun AppContent(activity: MainActivity) {
         composable("PreLoadPhbhnkq") { StartupRoute(activity)(this, it) }
         composable("SubsPhbhnkq") { SubsScreen(activity) }
 
-        composable("PpPhbhnkq") { ShowWallpapersScreen(activity) }
+        composable("PpPhbhnkq") { PrivacyPolicyScreen(activity) }
         composable("LoadPhbhnkq") { PageLoader(activity) }
         composable("MainPhbhnkq") { ContentRoute(activity)(this, it) }
         composable("ListPhbhnkq") { CollectionScreen(activity) }
@@ -39,20 +39,20 @@ fun AppContent(activity: MainActivity) {
         composable("CheatsPhbhnkq") { CheatsScreen(activity) }
 
         composable("FactsPhbhnkq") { FactsRoute(activity)(this, it) }
-        composable("GuidePhbhnkq") { MainRoute(activity)(this, it) }
-        composable("MorePhbhnkq") { HomeRoute(activity)(this, it) }
+        composable("GuidePhbhnkq") { GuideRoute(activity)(this, it) }
+        composable("MorePhbhnkq") { MoreRoute(activity)(this, it) }
 
         composable("ModPhbhnkq") { ModsRoute(activity)(this, it) }
-        composable("ModLoadPhbhnkq") { ModList2Route(activity)(this, it) }
-        composable("ModFinishPhbhnkq") { ModListRoute(activity)(this, it) }
-        composable("ModGuidePhbhnkq") { ModPageRoute(activity)(this, it) }
+        composable("ModLoadPhbhnkq") { ModLoadRoute(activity)(this, it) }
+        composable("ModFinishPhbhnkq") { ModFinishRoute(activity)(this, it) }
+        composable("ModGuidePhbhnkq") { ModGuideRoute(activity)(this, it) }
 
         // Each onboarding step is a separate route, so their order comes from the navigate calls,
         // not from this list.
         composable("hbhnkqOnboarding1Phbhnkq") { WelcomeRoute(activity)(this, it) }
-        composable("hbhnkqOnboarding2Phbhnkq") { OnboardingRoute(activity)(this, it) }
-        composable("hbhnkqOnboarding3Phbhnkq") { Onboarding2Route(activity)(this, it) }
-        composable("hbhnkqUpdatePhbhnkq") { Onboarding3Route(activity)(this, it) }
+        composable("hbhnkqOnboarding2Phbhnkq") { Onboarding2Route(activity)(this, it) }
+        composable("hbhnkqOnboarding3Phbhnkq") { Onboarding3Route(activity)(this, it) }
+        composable("hbhnkqUpdatePhbhnkq") { UpdateRoute(activity)(this, it) }
 
     }
 }

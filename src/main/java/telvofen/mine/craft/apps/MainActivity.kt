@@ -53,7 +53,7 @@ class MainActivity : ComponentActivity() {
     companion object {
         var metricaStarted = false
 
-        var adsDisabled = false
+        var adsInitialized = false
 
         lateinit var adManager: AdManager
 

@@ -3,11 +3,11 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.ShowOnboardingScreen
+import app.onboarding.Onboarding2Screen
 
 /**
- * Destination whose transition and back-stack entry are unused; the second onboarding screen gets
- * the activity.
+ * Destination that ignores transition and back-stack entry; Onboarding2Screen receives only the
+ * activity.
  */
 class Onboarding2Route(
     private val activity: MainActivity
@@ -17,6 +17,6 @@ class Onboarding2Route(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        ShowOnboardingScreen(activity)
+        Onboarding2Screen(activity)
     }
 }

@@ -3,7 +3,7 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.OnboardingScreen3
+import app.onboarding.Onboarding3Screen
 
 /**
  * Destination whose transition and back-stack entry are unused; the third onboarding screen gets
@@ -17,6 +17,6 @@ class Onboarding3Route(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        OnboardingScreen3.Content(activity)
+        Onboarding3Screen(activity)
     }
 }

@@ -88,7 +88,7 @@ abstract class AppTestSupport {
         ModIndexCache.modIndex = -1
         MainApplication.adsDisabled = false
         MainApplication.priceText = "\$24.99"
-        MainActivity.adsDisabled = false
+        MainActivity.adsInitialized = false
         // Coil and FileProvider keep their state for the process; every test has its own folders.
         Coil.reset()
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }

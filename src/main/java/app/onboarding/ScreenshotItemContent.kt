@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
-class TextItemContent(
+class ScreenshotItemContent(
     private val texts: ArrayList<String>,
 ) {
 

@@ -43,7 +43,7 @@ import telvofen.mine.craft.apps.R
 import app.onboarding.ModFinishObserver as OnboardingLifecycleObserver
 
 @Composable
-fun ShowOnboardingScreen(activity: MainActivity) {
+fun Onboarding3Screen(activity: MainActivity) {
     // Index 2 of the onboarding list names this screen's image; a list with fewer than three
     // entries throws here.
     val imagePath = "file:///android_asset/${MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[2]}"

@@ -12,13 +12,13 @@ import model.Page;
 /**
  * Starts background work when a dialog button is clicked, with progress first reset to 0.
  */
-public final class DialogClickListener
+public final class RetryDownloadListener
         implements DialogInterface.OnClickListener {
     public final Page adHandle;
     public final MainActivity activity;
     public final ProgressUpdater progressUpdater;
 
-    public DialogClickListener(Page adHandle, MainActivity mainActivity, ProgressUpdater progressUpdater) {
+    public RetryDownloadListener(Page adHandle, MainActivity mainActivity, ProgressUpdater progressUpdater) {
         this.adHandle = adHandle;
         this.activity = mainActivity;
         this.progressUpdater = progressUpdater;

@@ -8,7 +8,7 @@ import telvofen.mine.craft.apps.MainApplication
  * With ads off, tapping opens the category at index. With ads on, it raises the overlay and hides
  * the banner instead.
  */
-class OnboardingPageAction(
+class OpenCategoryAction(
     private val index: Int,
     private val activity: MainActivity,
     private val visibleState: MutableState<Boolean>

@@ -3,12 +3,13 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.MainScreen
+import app.onboarding.ModFinishScreen
 
 /**
- * Destination whose transition and back-stack entry are unused; only the activity is passed on.
+ * Destination that ignores transition and back-stack entry; ModFinishScreen receives only the
+ * activity.
  */
-class MainRoute(
+class ModFinishRoute(
     private val activity: MainActivity
 ) {
     @Composable
@@ -16,6 +17,6 @@ class MainRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        MainScreen.showMain(activity)
+        ModFinishScreen(activity)
     }
 }

@@ -3,13 +3,12 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.renderModPage
+import app.onboarding.ModLoadScreen
 
 /**
- * Destination whose transition and back-stack entry are unused; the mod page gets only the
- * activity.
+ * Destination whose transition and back-stack entry are unused; only the activity is passed on.
  */
-class ModPageRoute(
+class ModLoadRoute(
     private val activity: MainActivity
 ) {
     @Composable
@@ -17,6 +16,6 @@ class ModPageRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        renderModPage(activity)
+        ModLoadScreen.Content(activity)
     }
 }

@@ -11,9 +11,9 @@ import telvofen.mine.craft.apps.MainActivity
 import model.Collection2
 
 /**
- * Renders one button per category, passing the category index to OnboardingPageAction.
+ * Renders one button per category, passing the category index to OpenCategoryAction.
  */
-class OnboardingPageItem(
+class CategoryButtons(
     private val visibleState: MutableState<Boolean>,
     private val activity: MainActivity
 ) {
@@ -27,7 +27,7 @@ class OnboardingPageItem(
             val t = loadCollection(activity).categories[index].title
             TextButton(
                 text = t,
-                onClick = OnboardingPageAction(index, activity, visibleState)
+                onClick = OpenCategoryAction(index, activity, visibleState)
 
             )
             ShowHorizontalSpacer(12f)

@@ -3,13 +3,12 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.ModListScreen
+import app.onboarding.GuideScreen
 
 /**
- * Destination that ignores transition and back-stack entry; ModListScreen receives only the
- * activity.
+ * Destination whose transition and back-stack entry are unused; only the activity is passed on.
  */
-class ModListRoute(
+class GuideRoute(
     private val activity: MainActivity
 ) {
     @Composable
@@ -17,6 +16,6 @@ class ModListRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        ModListScreen(activity)
+        GuideScreen.showGuide(activity)
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.foundation.lazy.LazyListScope
 import model.Page
 
-class ChipRowContent(
+class ScreenshotRowContent(
     private val viewModel: Page,
 ) : (LazyListScope) -> Unit {
 
@@ -15,7 +15,7 @@ class ChipRowContent(
             count = list.size,
             contentType = { index -> NullItemKey(list[index]) },
         ) { index ->
-            TextItemContent(list).invoke(this, index)
+            ScreenshotItemContent(list).invoke(this, index)
         }
     }
 }

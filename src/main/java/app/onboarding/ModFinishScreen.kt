@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import telvofen.mine.craft.apps.MainActivity
 
 @Composable
-fun ModListScreen(activity: MainActivity) {
+fun ModFinishScreen(activity: MainActivity) {
     // Selection indexes and collection data are read from preferences only while not cached yet
     if (Prefs.collectionIndex == -1) {
         val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)

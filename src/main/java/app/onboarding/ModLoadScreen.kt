@@ -24,7 +24,7 @@ import storage.CollectionCache
 import storage.ModIndexCache
 import storage.Prefs
 
-object ModListScreen2 {
+object ModLoadScreen {
     @JvmStatic
     @Composable
     fun Content(activity: MainActivity) {

@@ -22,7 +22,7 @@ import storage.ModIndexCache
 import storage.Prefs
 
 @Composable
-fun renderModPage(activity: MainActivity) {
+fun ModGuideScreen(activity: MainActivity) {
     // -1 means the index has not been read yet; the stored value is cached here so later
     // recompositions skip the preferences read.
     var collectionIndex = Prefs.collectionIndex

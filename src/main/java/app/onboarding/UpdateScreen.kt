@@ -30,7 +30,7 @@ import app.screens.AssetImage as AssetAnimation
 import ads.AppFonts
 import ads.LocaleUtil
 
-object OnboardingScreen3 {
+object UpdateScreen {
     @JvmStatic
     @Composable
     fun Content(activity: MainActivity) {

@@ -45,7 +45,7 @@ import telvofen.mine.craft.apps.R
 import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq as JsonModelMore
 
 @Composable
-fun HomeScreen(activity: MainActivity) {
+fun MoreScreen(activity: MainActivity) {
     // With enabled set to false this handler never intercepts back presses, so the system default
     // back behaviour applies.
     BackHandler(enabled = false, onBack = NoOpAction)
@@ -71,11 +71,11 @@ fun HomeScreen(activity: MainActivity) {
             // Cards appear in the same order as MainApplication.remoteConfig.jsonModelMore.
             val items = MainApplication.remoteConfig.jsonModelMore
             items(items) {
-                ItemCard(activity, it)
+                MoreItemCard(activity, it)
             }
             // Full-width footer row after the last card, even when the item count is odd.
             item(span = FullWidthFooterLambda){
-                HomeFooter(activity)
+                MoreFooter(activity)
             }
         }
     }
@@ -92,7 +92,7 @@ fun HomeScreen(activity: MainActivity) {
 }
 
 @Composable
-fun ItemCard(activity: MainActivity, it: JsonModelMore) {
+fun MoreItemCard(activity: MainActivity, it: JsonModelMore) {
 
     var textPrep = it.text
     // Only ru, pt and es have their own text; any other language keeps it.text.
@@ -141,7 +141,7 @@ fun ItemCard(activity: MainActivity, it: JsonModelMore) {
 
 // Footer of the More grid: opens the developer's page in the store.
 @Composable
-fun HomeFooter(activity: MainActivity) {
+fun MoreFooter(activity: MainActivity) {
     Column(modifier = Modifier.fillMaxWidth()) {
         ShowHorizontalSpacer(8f)
         TextButton(stringResource(R.string.more_from_developer), OpenDeveloperPageAction(activity))

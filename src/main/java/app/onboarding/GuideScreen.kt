@@ -19,10 +19,10 @@ import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
 import app.onboarding.GuideObserver as MainScreenObserver
 
-object MainScreen {
+object GuideScreen {
 
     @Composable
-    fun showMain(activity: MainActivity) {
+    fun showGuide(activity: MainActivity) {
 
         // enabled is false, so this handler never intercepts back and EmptyAction never runs. The
         // default back behaviour applies.

@@ -3,12 +3,12 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.ModListScreen2
+import app.onboarding.MoreScreen
 
 /**
- * Destination whose transition and back-stack entry are unused; only the activity is passed on.
+ * Destination that ignores transition and back-stack entry; MoreScreen receives only the activity.
  */
-class ModList2Route(
+class MoreRoute(
     private val activity: MainActivity
 ) {
     @Composable
@@ -16,6 +16,8 @@ class ModList2Route(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        ModListScreen2.Content(activity)
+        MoreScreen(
+            activity = activity
+        )
     }
 }

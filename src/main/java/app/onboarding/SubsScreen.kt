@@ -52,7 +52,7 @@ import telvofen.mine.craft.apps.R
 import telvofen.mine.craft.apps.MainApplication
 
 @Composable
-fun LoadingScreen(activity: MainActivity) {
+fun SkipButton(activity: MainActivity) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.End
@@ -161,7 +161,7 @@ fun SubsScreen(activity: MainActivity) {
             url = safeUrl,
             modifier = Modifier.fillMaxSize()
         )
-        LoadingScreen(activity)
+        SkipButton(activity)
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.BottomCenter

@@ -3,13 +3,13 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.OnboardingScreen
+import app.onboarding.ModGuideScreen
 
 /**
- * Destination that ignores transition and back-stack entry; OnboardingScreen receives only the
+ * Destination whose transition and back-stack entry are unused; the mod page gets only the
  * activity.
  */
-class OnboardingRoute(
+class ModGuideRoute(
     private val activity: MainActivity
 ) {
     @Composable
@@ -17,6 +17,6 @@ class OnboardingRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        OnboardingScreen(activity)
+        ModGuideScreen(activity)
     }
 }

@@ -3,12 +3,13 @@ package telvofen.mine.craft.apps
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.onboarding.HomeScreen
+import app.onboarding.UpdateScreen
 
 /**
- * Destination that ignores transition and back-stack entry; HomeScreen receives only the activity.
+ * Destination whose transition and back-stack entry are unused; the update screen gets the
+ * activity.
  */
-class HomeRoute(
+class UpdateRoute(
     private val activity: MainActivity
 ) {
     @Composable
@@ -16,8 +17,6 @@ class HomeRoute(
         transition: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        HomeScreen(
-            activity = activity
-        )
+        UpdateScreen.Content(activity)
     }
 }
