@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 import app.screens.TextButton
-import app.screens.ShowVerticalSpacer as VerticalSpacer
+import app.screens.ShowVerticalSpacer
 
 /**
  * Two equal-width buttons in one row, then a 12 spacer after the row within the same item.
@@ -33,7 +33,7 @@ fun LazyItemScope.ActionsSection(
             )
         }
 
-        VerticalSpacer(8f)
+        ShowVerticalSpacer(8f)
 
         Box(modifier = Modifier.weight(1f)) {
             TextButton(
@@ -44,5 +44,5 @@ fun LazyItemScope.ActionsSection(
         }
     }
 
-    HorizontalSpacer(12f)
+    ShowHorizontalSpacer(12f)
 }

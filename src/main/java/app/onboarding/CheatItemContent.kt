@@ -3,12 +3,12 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelCheatshbhnkq as CheatsJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelCheatshbhnkq
 import ads.LocaleUtil
 import app.screens.ShowTitledText
 
 class CheatItemContent(
-    private val cheats: ArrayList<CheatsJsonModel>,
+    private val cheats: ArrayList<hbhnkqJsonModelCheatshbhnkq>,
     private val activity: MainActivity,
 ) {
 

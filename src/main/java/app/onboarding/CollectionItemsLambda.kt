@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.ShowCaptionText as CaptionText
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
-import app.screens.ShowSecondaryText as SecondaryText
-import app.screens.ShowSubtitleText as SubtitleText
+import app.screens.ShowCaptionText
+import app.screens.ShowHorizontalSpacer
+import app.screens.ShowSecondaryText
+import app.screens.ShowSubtitleText
 
 object CollectionItemsLambda {
     /**
@@ -20,12 +20,12 @@ object CollectionItemsLambda {
         Column(modifier = Modifier.padding(horizontal = 0.dp)) {
             // Gaps run 24, 10, 24: subtitle and secondary text sit closer together than the
             // caption below them.
-            HorizontalSpacer(24f)
-            SubtitleText(text = stringResource(2131886342))
-            HorizontalSpacer(10f)
-            SecondaryText(text = stringResource(2131886341))
-            HorizontalSpacer(24f)
-            CaptionText(text = stringResource(2131886340))
+            ShowHorizontalSpacer(24f)
+            ShowSubtitleText(text = stringResource(2131886342))
+            ShowHorizontalSpacer(10f)
+            ShowSecondaryText(text = stringResource(2131886341))
+            ShowHorizontalSpacer(24f)
+            ShowCaptionText(text = stringResource(2131886340))
         }
     }
 }

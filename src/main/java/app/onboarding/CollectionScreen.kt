@@ -15,8 +15,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import app.screens.NavBottomBar.showBottomBar as BottomBar
-import app.screens.ShowModEntryCard as CollectionItemCard
+import app.screens.NavBottomBar.showBottomBar
+import app.screens.ShowModEntryCard
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
 import app.screens.HeaderScreen.showHeader
@@ -70,13 +70,13 @@ fun CollectionScreen(h:MainActivity) {
             val items = g.pages
             // Cards get the category index and the page position, not the page object.
             itemsIndexed(items) { index, _ ->
-                CollectionItemCard(h, i, index)
+                ShowModEntryCard(h, i, index)
             }
             item(span = FullWidthFooterLambda) {
                 spacerSmall()
             }
         }
-        BottomBar(h)
+        showBottomBar(h)
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner: the observer is removed on dispose and registered again if the

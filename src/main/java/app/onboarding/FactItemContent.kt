@@ -3,12 +3,12 @@ package app.onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelFactshbhnkq as FactsJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelFactshbhnkq
 import ads.LocaleUtil
 import app.screens.ShowTitledText
 
 class FactItemContent(
-    private val facts: ArrayList<FactsJsonModel>,
+    private val facts: ArrayList<hbhnkqJsonModelFactshbhnkq>,
     private val activity: MainActivity,
 ) {
 

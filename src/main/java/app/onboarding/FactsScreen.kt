@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.screens.HeaderScreen
 import app.screens.NavScreen
 import app.screens.ScreenDecor
-import app.screens.NavBottomBar.showBottomBar as ScreenFooter
+import app.screens.NavBottomBar.showBottomBar
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
@@ -60,7 +60,7 @@ object FactsScreen {
                     }
                 }
 
-            ScreenFooter(activity)
+            showBottomBar(activity)
     }
 
     val lifecycleOwner2 = LocalLifecycleOwner.current

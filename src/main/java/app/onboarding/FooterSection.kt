@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 import telvofen.mine.craft.apps.MainActivity
 
 /**
@@ -10,7 +10,7 @@ import telvofen.mine.craft.apps.MainActivity
  */
 @Composable
 fun LazyItemScope.FooterSection(activity: MainActivity) {
-    HorizontalSpacer(24f)
+    ShowHorizontalSpacer(24f)
     CategoryPreview(activity)
-    HorizontalSpacer(16f)
+    ShowHorizontalSpacer(16f)
 }

@@ -14,10 +14,9 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import app.screens.NavScreen
 import app.screens.ScreenDecor
-import app.screens.NavBottomBar.showBottomBar as ScreenFooter
+import app.screens.NavBottomBar.showBottomBar
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
-import app.onboarding.GuideObserver as MainScreenObserver
 
 object GuideScreen {
 
@@ -44,15 +43,15 @@ object GuideScreen {
                     content = it1
                 )
 
-                ScreenFooter(activity)
+                showBottomBar(activity)
             }
 
         val lifecycleOwner1 = LocalLifecycleOwner.current
 
-        // Keyed on the lifecycle owner, so exactly one MainScreenObserver is attached to the
+        // Keyed on the lifecycle owner, so exactly one GuideObserver is attached to the
         // current lifecycle at a time.
         DisposableEffect(lifecycleOwner1) {
-            val observer = MainScreenObserver(activity)
+            val observer = GuideObserver(activity)
             lifecycleOwner1.lifecycle.addObserver(observer)
             onDispose {
                 lifecycleOwner1.lifecycle.removeObserver(observer)

@@ -25,8 +25,8 @@ class MainLifecycleObserver(
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 try {
-                    // Both flags must be false. Setting MainActivity.adsInitialized below makes later
-                    // ON_CREATE events skip this block.
+                    // Both flags must be false. Setting MainActivity.adsInitialized below makes
+                    // later ON_CREATE events skip this block.
                     if (!MainApplication.adsDisabled && !MainActivity.adsInitialized) {
                         if (activity.isAdsEnabled()) {
                             val mobileAds = a_2.a

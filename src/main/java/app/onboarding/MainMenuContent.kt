@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AppFonts
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 import app.screens.NavScreen
 import app.screens.TextButton
 import android.content.Intent
@@ -41,7 +41,7 @@ class MainMenuContent(
 
     @Composable
     operator fun LazyItemScope.invoke() {
-        HorizontalSpacer(24)
+        ShowHorizontalSpacer(24)
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 12.dp),
@@ -58,7 +58,7 @@ class MainMenuContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            HorizontalSpacer(16)
+            ShowHorizontalSpacer(16)
             Text(
                 text = stringResource(R.string.install_title),
                 modifier = Modifier.fillMaxWidth(),
@@ -68,7 +68,7 @@ class MainMenuContent(
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
             )
-            HorizontalSpacer(8)
+            ShowHorizontalSpacer(8)
             Text(
                 text = stringResource(R.string.install_text),
                 modifier = Modifier.fillMaxWidth(),
@@ -78,12 +78,12 @@ class MainMenuContent(
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
             )
-            HorizontalSpacer(8)
+            ShowHorizontalSpacer(8)
             // Tapping install tries to open the file named by page.path; any error shows a toast.
             TextButton(text = stringResource(R.string.install_button), onClick = {
                 openFile(page.path)
             })
-            HorizontalSpacer(8)
+            ShowHorizontalSpacer(8)
             Text(
                 text = stringResource(R.string.guide_text),
                 modifier = Modifier.fillMaxWidth(),
@@ -93,17 +93,17 @@ class MainMenuContent(
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
             )
-            HorizontalSpacer(8)
+            ShowHorizontalSpacer(8)
             TextButton(text = stringResource(R.string.menu_button), onClick = {
                 NavScreen.openMain(activity)
             })
-            HorizontalSpacer(8)
+            ShowHorizontalSpacer(8)
             // The route string must match a destination in the nav graph, or navigate throws.
             TextButton(text = stringResource(R.string.guide_button), onClick = {
                 activity.navController.navigate("ModGuidePhbhnkq")
                 activity.loadAds()
             })
-            HorizontalSpacer(16)
+            ShowHorizontalSpacer(16)
         }
     }
 

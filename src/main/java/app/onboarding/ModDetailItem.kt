@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
-import app.screens.ShowSecondaryText as SecondaryText
+import app.screens.ShowHorizontalSpacer
+import app.screens.ShowSecondaryText
 import app.screens.TextButton
 import model.Page
 import ads.AppFonts
@@ -31,14 +31,14 @@ fun ModDetailItem(
     mod: Page,
     downloadPercent: MutableState<Int>
 ): @Composable LazyItemScope.() -> Unit = {
-    HorizontalSpacer(24f)
+    ShowHorizontalSpacer(24f)
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 12.dp),
         content = ModCollectionRow(mod)
     )
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-        HorizontalSpacer(16f)
+        ShowHorizontalSpacer(16f)
         // Heading sizes come from dimension resources, with the value converted to sp.
         Text(
             text = stringResource(2131886332),
@@ -49,7 +49,7 @@ fun ModDetailItem(
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center
         )
-        HorizontalSpacer(8f)
+        ShowHorizontalSpacer(8f)
         Text(
             text = stringResource(2131886331),
             modifier = Modifier.fillMaxWidth(),
@@ -61,7 +61,7 @@ fun ModDetailItem(
         )
         // The button shows its label plus the current percent, so 42 gives "<label> 42%". It only
         // reports progress; tapping it does nothing.
-        HorizontalSpacer(16f)
+        ShowHorizontalSpacer(16f)
         // Progress button
         TextButton(
             text = stringResource(2131886333) + " " + downloadPercent.value + "%",
@@ -69,9 +69,9 @@ fun ModDetailItem(
         )
         // The description is shown exactly as the Page holds it, and the 16-unit spacers stay
         // around it even when it is empty.
-        HorizontalSpacer(16f)
+        ShowHorizontalSpacer(16f)
         // Mod description
-        SecondaryText(text = mod.description)
-        HorizontalSpacer(16f)
+        ShowSecondaryText(text = mod.description)
+        ShowHorizontalSpacer(16f)
     }
 }

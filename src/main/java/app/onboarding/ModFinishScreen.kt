@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import storage.CollectionCache
 import storage.Prefs
-import app.screens.ScreenDecor as ScreenBackdrop
-import app.screens.SystemBarsEffect as ScreenBackdropOverlay
-import app.screens.NavBottomBar.showBottomBar as ShowBottomBar
-import app.screens.HeaderScreen.showHeader as ShowHeader
-import app.screens.NavScreen.showNavBar as ShowNavBar
+import app.screens.ScreenDecor
+import app.screens.SystemBarsEffect
+import app.screens.NavBottomBar.showBottomBar
+import app.screens.HeaderScreen.showHeader
+import app.screens.NavScreen.showNavBar
 import storage.ModIndexCache
 import model.Collection2
 import com.google.gson.Gson
@@ -53,14 +53,14 @@ fun ModFinishScreen(activity: MainActivity) {
     val modIndex = ModIndexCache.modIndex
     val modData = modListAll[modIndex]
 
-    ScreenBackdrop()
-    ScreenBackdropOverlay()
+    ScreenDecor()
+    SystemBarsEffect()
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
 
-        ShowNavBar(activity, -1)
-        ShowHeader(activity, modData.title)
+        showNavBar(activity, -1)
+        showHeader(activity, modData.title)
 
         Box(
             modifier = Modifier
@@ -76,7 +76,7 @@ fun ModFinishScreen(activity: MainActivity) {
             }
         }
 
-        ShowBottomBar(activity)
+        showBottomBar(activity)
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.gson.Gson
-import app.screens.NavBottomBar.showBottomBar as BottomBar
+import app.screens.NavBottomBar.showBottomBar
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
 import app.screens.HeaderScreen.showHeader
@@ -73,7 +73,7 @@ fun ModGuideScreen(activity: MainActivity) {
                 item(content = detailContent)
             }
         }
-        BottomBar(activity)
+        showBottomBar(activity)
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current

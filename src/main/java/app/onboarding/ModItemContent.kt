@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
-import app.screens.ShowSecondaryText as SecondaryText
+import app.screens.ShowHorizontalSpacer
+import app.screens.ShowSecondaryText
 import app.screens.TextButton
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
@@ -20,7 +20,7 @@ import model.Page
 fun ModItemContent(d: Page, activity: MainActivity) {
     // The chip row spans the full width with 12dp side padding. The column below uses 16dp
     // padding, with 16dp gaps between its parts.
-    HorizontalSpacer(24f)
+    ShowHorizontalSpacer(24f)
 
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
@@ -30,13 +30,13 @@ fun ModItemContent(d: Page, activity: MainActivity) {
 
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
 
-        HorizontalSpacer(16f)
+        ShowHorizontalSpacer(16f)
         // A new NavigateToModLoad is built on each recomposition. Pressing the button opens the
         // mod load route and then loads ads.
         TextButton(stringResource(R.string.play_hbhnkq14), NavigateToModLoad(activity))
-        HorizontalSpacer(16f)
-        SecondaryText(d.description)
-        HorizontalSpacer(16f)
+        ShowHorizontalSpacer(16f)
+        ShowSecondaryText(d.description)
+        ShowHorizontalSpacer(16f)
     }
 
 }

@@ -13,11 +13,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.google.gson.Gson
-import app.screens.SystemBarsEffect as ScreenDecorations
-import app.screens.NavBottomBar.showBottomBar as ScreenFooter
-import app.screens.NavScreen.showNavBar as ScreenHeader
-import app.screens.ScreenDecor as ScreenSetup
-import app.screens.HeaderScreen.showHeader as TitleBar
+import app.screens.SystemBarsEffect
+import app.screens.NavBottomBar.showBottomBar
+import app.screens.NavScreen.showNavBar
+import app.screens.ScreenDecor
+import app.screens.HeaderScreen.showHeader
 import telvofen.mine.craft.apps.MainActivity
 import model.Collection2
 import storage.CollectionCache
@@ -53,18 +53,18 @@ object ModLoadScreen {
             ModIndexCache.modIndex = sharedPreferences.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
         }
         val mcurModWithOffset = mods[ModIndexCache.modIndex]
-        ScreenSetup()
-        ScreenDecorations()
+        ScreenDecor()
+        SystemBarsEffect()
         Column(modifier = Modifier.fillMaxSize()) {
-            ScreenHeader(activity, -1)
-            TitleBar(activity, mcurModWithOffset.title)
+            showNavBar(activity, -1)
+            showHeader(activity, mcurModWithOffset.title)
             // weight(1f) gives the list whatever height the header and footer leave.
             Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
                     item(content = ModDetailItem(mcurModWithOffset, downloadProgress))
                 }
             }
-            ScreenFooter(activity)
+            showBottomBar(activity)
         }
         val lifecycleOwner = LocalLifecycleOwner.current
 

@@ -19,13 +19,12 @@ import telvofen.mine.craft.apps.MainActivity
 import app.screens.HeaderScreen
 import app.screens.NavScreen
 import app.screens.ScreenDecor
-import app.screens.NavBottomBar.showBottomBar as ScreenFooter
+import app.screens.NavBottomBar.showBottomBar
 import app.screens.SystemBarsEffect
 import model.Collection2
 import storage.CollectionCache
 import storage.Prefs
-import storage.ModIndexCache as ModState
-import app.onboarding.ModOnboardingObserver as ModScreenObserver
+import storage.ModIndexCache
 
 object ModScreen {
 
@@ -61,15 +60,15 @@ object ModScreen {
 
         // Same lazy load as the collection index: -1 means unread, and the stored value defaults
         // to 0.
-        if (ModState.modIndex == -1) {
+        if (ModIndexCache.modIndex == -1) {
             val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ModState.modIndex = prefsScaffoldAlt.getInt(
+            ModIndexCache.modIndex = prefsScaffoldAlt.getInt(
                 "hbhnkqhbhnkq_THIS_MOD_INDEX",
                 0
             )
         }
         // The mod index must be within the chosen category's mods, or get throws.
-        var storageScaffoldAlt2 = stubListScaffoldAlt.get(ModState.modIndex)
+        var storageScaffoldAlt2 = stubListScaffoldAlt.get(ModIndexCache.modIndex)
         var i1 = storageScaffoldAlt2
          
         ScreenDecor()
@@ -92,16 +91,16 @@ object ModScreen {
                     }
                 }
             }
-                ScreenFooter(activity)
+                showBottomBar(activity)
         }
 
         val lifecycleOwnerAlt2 = LocalLifecycleOwner.current
-        // Keyed on the lifecycle owner: the previous ModScreenObserver is removed before a new one
-        // is added.
+        // Keyed on the lifecycle owner: the previous ModOnboardingObserver is removed before a new
+        // one is added.
         androidx.compose.runtime.DisposableEffect(
             lifecycleOwnerAlt2
         ) {
-            val observerAlt2 = ModScreenObserver(
+            val observerAlt2 = ModOnboardingObserver(
                 activity,0
             )
             lifecycleOwnerAlt2.lifecycle.addObserver(observerAlt2)

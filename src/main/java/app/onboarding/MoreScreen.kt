@@ -42,7 +42,7 @@ import coil.compose.AsyncImage
 import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
-import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq as JsonModelMore
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq
 
 @Composable
 fun MoreScreen(activity: MainActivity) {
@@ -92,7 +92,7 @@ fun MoreScreen(activity: MainActivity) {
 }
 
 @Composable
-fun MoreItemCard(activity: MainActivity, it: JsonModelMore) {
+fun MoreItemCard(activity: MainActivity, it: hbhnkqJsonModelMorehbhnkq) {
 
     var textPrep = it.text
     // Only ru, pt and es have their own text; any other language keeps it.text.

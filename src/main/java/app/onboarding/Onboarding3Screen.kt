@@ -29,18 +29,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.screens.TextButton as AppButton
-import app.screens.ShowColorChip as ColorChip
-import app.screens.ShowVerticalSpacer as HorizontalSpacer
-import app.screens.ShowOutlinedBox as OutlinedBox
-import app.screens.ShowHorizontalSpacer as VerticalSpacer
+import app.screens.TextButton
+import app.screens.ShowColorChip
+import app.screens.ShowVerticalSpacer
+import app.screens.ShowOutlinedBox
+import app.screens.ShowHorizontalSpacer
 import app.screens.AssetImage
 import ads.AppFonts
-import ads.LocaleUtil.scaledSp as textSize
+import ads.LocaleUtil.scaledSp
 import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
-import app.onboarding.ModFinishObserver as OnboardingLifecycleObserver
 
 @Composable
 fun Onboarding3Screen(activity: MainActivity) {
@@ -64,34 +63,34 @@ fun Onboarding3Screen(activity: MainActivity) {
             Text(
                 text = stringResource(R.string.onboarding_title),
                 color = colorResource(R.color.onboarding_darktext),
-                fontSize = textSize(20f),
+                fontSize = scaledSp(20f),
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start
             )
-            VerticalSpacer(8.dp)
+            ShowHorizontalSpacer(8.dp)
             Text(
                 text = stringResource(R.string.onboarding_subtext),
                 color = colorResource(R.color.onboarding_darktext),
-                fontSize = textSize(14f),
+                fontSize = scaledSp(14f),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start
             )
-            VerticalSpacer(16.dp)
+            ShowHorizontalSpacer(16.dp)
 
             Row(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                OutlinedBox()
-                HorizontalSpacer(10.dp)
-                OutlinedBox()
-                HorizontalSpacer(10.dp)
-                ColorChip()
-                HorizontalSpacer(10.dp)
+                ShowOutlinedBox()
+                ShowVerticalSpacer(10.dp)
+                ShowOutlinedBox()
+                ShowVerticalSpacer(10.dp)
+                ShowColorChip()
+                ShowVerticalSpacer(10.dp)
             }
-            VerticalSpacer(24.dp)
+            ShowHorizontalSpacer(24.dp)
             // Weights 1 and 2 split the width left after the 8dp spacer: on a 360dp screen, 360 -
             // 64 padding - 8 = 288, giving 96dp and 192dp.
             Row(
@@ -124,9 +123,9 @@ fun Onboarding3Screen(activity: MainActivity) {
                         )
                     }
                 }
-                HorizontalSpacer(8.dp)
+                ShowVerticalSpacer(8.dp)
                 Box(modifier = Modifier.weight(2f)) {
-                    AppButton(
+                    TextButton(
                         stringResource(R.string.buttonsubtext),
                         {
                             // Onboarding ends here, so the next start goes straight to Subs.
@@ -148,7 +147,7 @@ fun Onboarding3Screen(activity: MainActivity) {
     // Keyed on the owner, so a new owner gets the observer moved from the old lifecycle to the new
     // one; onDispose removes it when the screen leaves composition.
     DisposableEffect(lifecycleOwner) {
-        val observer = OnboardingLifecycleObserver(activity, 1)
+        val observer = ModFinishObserver(activity, 1)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)

@@ -51,20 +51,17 @@ import storage.Prefs
 import model.Collection2
 import ads.AppFonts
 import ads.LocaleUtil
-import ads.LocaleUtil.scaledSp as adaptiveFontSize
-import ads.AppFonts.fontFamily as AppFontFamily
-import app.screens.AssetImage as AssetBackground
-import app.screens.NavBottomBar.showBottomBar as BottomBar
+import ads.LocaleUtil.scaledSp
+import app.screens.AssetImage
+import app.screens.NavBottomBar.showBottomBar
 import app.screens.ShowColorChip
 import app.screens.ShowHorizontalSpacer
-import app.screens.ShowModEntryCard as ModEntryCard
+import app.screens.ShowModEntryCard
 import app.screens.ShowOutlinedBox
 import app.screens.ShowVerticalSpacer
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
-import app.screens.NavScreen.showNavBar as TopBar
-import app.screens.ShowVerticalSpacer as HorizontalSpacer
-import app.screens.ShowHorizontalSpacer as VerticalSpacer
+import app.screens.NavScreen.showNavBar
 import app.screens.TextButton
 
 // Close button in the top-right corner of the onboarding overlay.
@@ -108,7 +105,7 @@ fun MainScreen(activity: MainActivity) {
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        TopBar(activity, 0)
+        showNavBar(activity, 0)
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
@@ -143,7 +140,7 @@ fun MainScreen(activity: MainActivity) {
                 FooterSection(activity)
             }
         }
-        BottomBar(activity)
+        showBottomBar(activity)
     }
     // Composed after the Column, so the overlay draws on top of the main screen.
     if (showConfirm.value) {
@@ -218,17 +215,17 @@ fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
                 textAlign = TextAlign.Start)
 
 
-            VerticalSpacer(16f)
+            ShowHorizontalSpacer(16f)
             InfoText(stringResource(R.string.onboarding_body_line_1))
-            VerticalSpacer(12f)
+            ShowHorizontalSpacer(12f)
             InfoText(stringResource(R.string.onboarding_body_line_2))
-            VerticalSpacer(12f)
+            ShowHorizontalSpacer(12f)
             InfoText(stringResource(R.string.onboarding_body_line_3))
-            VerticalSpacer(12f)
+            ShowHorizontalSpacer(12f)
             InfoText(stringResource(R.string.onboarding_body_line_4))
-            VerticalSpacer(12f)
+            ShowHorizontalSpacer(12f)
             InfoText(stringResource(R.string.onboarding_body_line_5))
-            VerticalSpacer(12f)
+            ShowHorizontalSpacer(12f)
             // "__PRICE__" is replaced with MainApplication.priceText; a translation without that
             // token shows no price.
             InfoText(
@@ -237,7 +234,7 @@ fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
                     MainApplication.priceText
                 )
             )
-            VerticalSpacer(24f)
+            ShowHorizontalSpacer(24f)
             // Calls onDone, the same as the close button, unless the activity is already
             // destroyed.
             TextButton(stringResource(R.string.view_contents), onClick = {
@@ -254,7 +251,7 @@ fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
             })
 
 
-            VerticalSpacer(16f)
+            ShowHorizontalSpacer(16f)
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center
@@ -321,7 +318,7 @@ fun CategoryPreview(activity: MainActivity) {
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis
         )
-        HorizontalSpacer(8f)
+        ShowVerticalSpacer(8f)
         Text(
             stringResource(R.string.badge_podcast),
             modifier = Modifier.clickable {
@@ -336,25 +333,25 @@ fun CategoryPreview(activity: MainActivity) {
             textAlign = TextAlign.Center
         )
     }
-    VerticalSpacer(16f)
+    ShowHorizontalSpacer(16f)
     // Two rows of two cards; the equal 1f weights split each row evenly around the 8dp spacer.
     Row(modifier = Modifier.fillMaxWidth()) {
         Box(modifier = Modifier.weight(1f)) {
-            ModEntryCard(activity, 0, 0)
+            ShowModEntryCard(activity, 0, 0)
         }
-        HorizontalSpacer(8f)
+        ShowVerticalSpacer(8f)
         Box(modifier = Modifier.weight(1f)) {
-            ModEntryCard(activity, 0, 1)
+            ShowModEntryCard(activity, 0, 1)
         }
     }
-    VerticalSpacer(8f)
+    ShowHorizontalSpacer(8f)
     Row(modifier = Modifier.fillMaxWidth()) {
         Box(modifier = Modifier.weight(1f)) {
-            ModEntryCard(activity, 0, 2)
+            ShowModEntryCard(activity, 0, 2)
         }
-        HorizontalSpacer(8f)
+        ShowVerticalSpacer(8f)
         Box(modifier = Modifier.weight(1f)) {
-            ModEntryCard(activity, 0, 3)
+            ShowModEntryCard(activity, 0, 3)
         }
     }
 }
@@ -389,12 +386,12 @@ fun Onboarding2Screen(activity: MainActivity) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Fullscreen background loaded from the app's assets
-    AssetBackground(
+    AssetImage(
         "file:///android_asset/${MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[1]}",
         Modifier.fillMaxSize(),
     )
 
-    // Declared after AssetBackground, so this box draws over the image and pins the white card to
+    // Declared after AssetImage, so this box draws over the image and pins the white card to
     // the bottom edge.
     Box(
         Modifier
@@ -413,18 +410,18 @@ fun Onboarding2Screen(activity: MainActivity) {
             Text(
                 stringResource(R.string.s_f0).toString(),
                 color = colorResource(2131099778),
-                fontSize = adaptiveFontSize(20f),
+                fontSize = scaledSp(20f),
                 fontWeight = FontWeight.W900,
-                fontFamily = AppFontFamily,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start,
             )
             ShowHorizontalSpacer(8f)
             Text(
                 stringResource(R.string.s_ba).toString(),
                 color = colorResource(2131099778),
-                fontSize = adaptiveFontSize(14f),
+                fontSize = scaledSp(14f),
                 fontWeight = FontWeight.W700,
-                fontFamily = AppFontFamily,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start,
             )
             ShowHorizontalSpacer(16f)
@@ -461,14 +458,14 @@ fun Onboarding2Screen(activity: MainActivity) {
                             .padding(10.dp),
                         horizontalArrangement = Arrangement.Center,
                     ) {
-                        // Label size comes from a dimension resource, not adaptiveFontSize like
+                        // Label size comes from a dimension resource, not scaledSp like
                         // the texts above.
                         Text(
                             stringResource(R.string.s_fb).toString(),
                             color = Color(0x99545454),
                             fontSize = dimensionResource(2131165422).value.sp,
                             fontWeight = FontWeight.W700,
-                            fontFamily = AppFontFamily,
+                            fontFamily = AppFonts.fontFamily,
                             textAlign = TextAlign.Center,
                         )
                     }

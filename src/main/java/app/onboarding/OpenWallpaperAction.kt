@@ -1,12 +1,12 @@
 package app.onboarding
 
 import telvofen.mine.craft.apps.MainActivity
-import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelWallpapershbhnkq as WallpapersJsonModel
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelWallpapershbhnkq
 import ads.LocaleUtil
 
 class OpenWallpaperAction(
     private val activity: MainActivity,
-    private val wallpaper: WallpapersJsonModel,
+    private val wallpaper: hbhnkqJsonModelWallpapershbhnkq,
 ) : () -> Unit {
 
     /**

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.TextButton as AppButton
-import app.screens.ShowVerticalSpacer as HorizontalSpacer
-import app.screens.ShowHorizontalSpacer as VerticalSpacer
+import app.screens.TextButton
+import app.screens.ShowVerticalSpacer
+import app.screens.ShowHorizontalSpacer
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
 
@@ -31,11 +31,11 @@ class SelectionItemContent(
         ) {
             // Equal weights split the width left after the 8dp spacer in half.
             Box(modifier = Modifier.weight(1f)) {
-                AppButton(stringResource(R.string.skins_button), SkinsClickAction(selectionState, activity), 1)
+                TextButton(stringResource(R.string.skins_button), SkinsClickAction(selectionState, activity), 1)
             }
-            HorizontalSpacer(8.dp)
+            ShowVerticalSpacer(8.dp)
             Box(modifier = Modifier.weight(1f)) {
-                AppButton(
+                TextButton(
                     stringResource(R.string.wallpapers_button),
                     WallpapersClickAction(selectionState, activity),
                     1
@@ -43,6 +43,6 @@ class SelectionItemContent(
             }
         }
         // The gap below the row separates it from the next list item.
-        VerticalSpacer(12.dp)
+        ShowHorizontalSpacer(12.dp)
     }
 }

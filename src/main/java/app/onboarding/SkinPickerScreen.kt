@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.screens.NavBottomBar.showBottomBar as AssetImageButtonRow
+import app.screens.NavBottomBar.showBottomBar
 import app.screens.ScreenDecor
-import app.screens.HeaderScreen.showHeader as ShowHeader
-import app.screens.NavScreen.showNavBar as ShowNavBar
+import app.screens.HeaderScreen.showHeader
+import app.screens.NavScreen.showNavBar
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
@@ -44,10 +44,10 @@ fun SkinPickerScreen(activity: MainActivity) {
         horizontalAlignment = Alignment.Start,
     ) {
     
-        ShowNavBar(activity, -1)
-        ShowHeader(activity, stringResource(R.string.choose_skins))
+        showNavBar(activity, -1)
+        showHeader(activity, stringResource(R.string.choose_skins))
         
-        // weight(1f) gives the grid the leftover height, so AssetImageButtonRow below stays on
+        // weight(1f) gives the grid the leftover height, so showBottomBar below stays on
         // screen.
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
@@ -83,7 +83,7 @@ fun SkinPickerScreen(activity: MainActivity) {
             }
         }
     
-        AssetImageButtonRow(activity)
+        showBottomBar(activity)
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -2,13 +2,13 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 
 object SmallSpacerLambda {
     /**
      * Grid item holding only an 8-unit spacer, half the large one.
      */
     val instance: @Composable LazyGridItemScope.() -> Unit = {
-        HorizontalSpacer(8f)
+        ShowHorizontalSpacer(8f)
     }
 }

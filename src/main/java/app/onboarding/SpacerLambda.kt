@@ -2,13 +2,13 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 
 object SpacerLambda {
     /**
-     * Grid item with no content except HorizontalSpacer(8f).
+     * Grid item with no content except ShowHorizontalSpacer(8f).
      */
     val instance: @Composable LazyGridItemScope.() -> Unit = {
-        HorizontalSpacer(8f)
+        ShowHorizontalSpacer(8f)
     }
 }

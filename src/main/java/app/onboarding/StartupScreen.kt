@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AppFonts
 import androidx.activity.compose.BackHandler
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
 import telvofen.mine.craft.apps.MainActivity
@@ -86,7 +86,7 @@ object StartupScreen {
             )
 
             // Небольшой единый отступ между логотипом и текстом
-            HorizontalSpacer(16f)
+            ShowHorizontalSpacer(16f)
 
             // Заголовок экрана
             Text(

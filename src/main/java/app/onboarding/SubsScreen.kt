@@ -39,12 +39,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
-import app.screens.TextButton as PrimaryButton
-import app.screens.ScreenDecor as ScreenBackdrop
-import app.screens.SystemBarsEffect as ScreenBackdropOverlay
-import app.screens.ShowVerticalSpacer as VerticalSpacer
-import app.screens.AssetImage as OnboardingWebView
+import app.screens.ShowHorizontalSpacer
+import app.screens.TextButton
+import app.screens.ScreenDecor
+import app.screens.SystemBarsEffect
+import app.screens.ShowVerticalSpacer
+import app.screens.AssetImage
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import telvofen.mine.craft.apps.MainActivity
@@ -92,7 +92,7 @@ fun InfoText(text: String) {
             modifier = Modifier.size(32.dp)
         )
 
-        VerticalSpacer(8.dp)
+        ShowVerticalSpacer(8.dp)
 
         Text(
             text = text,
@@ -124,8 +124,8 @@ fun SubsScreen(activity: MainActivity) {
 
     if (isShowColumn1.value) {
         // -------------------- 第一个Column --------------------
-        ScreenBackdrop()
-        ScreenBackdropOverlay()
+        ScreenDecor()
+        SystemBarsEffect()
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -142,7 +142,7 @@ fun SubsScreen(activity: MainActivity) {
                 contentScale = ContentScale.Fit
             )
 
-            HorizontalSpacer(16.dp)
+            ShowHorizontalSpacer(16.dp)
 
             Text(
                 text = stringResource(id = R.string.loading_hbhnkq),
@@ -157,7 +157,7 @@ fun SubsScreen(activity: MainActivity) {
         // -------------------- 第二个Column --------------------
         val webUrl = MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[3]
         val safeUrl = "file:///android_asset/$webUrl"
-        OnboardingWebView(
+        AssetImage(
             url = safeUrl,
             modifier = Modifier.fillMaxSize()
         )
@@ -182,28 +182,28 @@ fun SubsScreen(activity: MainActivity) {
                     textAlign = TextAlign.Start,
                 )
 
-                HorizontalSpacer(16.dp)
+                ShowHorizontalSpacer(16.dp)
 
                 InfoText(stringResource(id = R.string.item_2_service_hbhnkq))
-                HorizontalSpacer(12.dp)
+                ShowHorizontalSpacer(12.dp)
                 InfoText(stringResource(id = R.string.item_3_service_hbhnkq))
-                HorizontalSpacer(12.dp)
+                ShowHorizontalSpacer(12.dp)
                 InfoText(stringResource(id = R.string.item_4_service_hbhnkq))
-                HorizontalSpacer(12.dp)
+                ShowHorizontalSpacer(12.dp)
                 InfoText(stringResource(id = R.string.item_5_service_hbhnkq))
-                HorizontalSpacer(12.dp)
+                ShowHorizontalSpacer(12.dp)
                 InfoText(stringResource(id = R.string.item_6_service_hbhnkq))
-                HorizontalSpacer(12.dp)
+                ShowHorizontalSpacer(12.dp)
                 // The "__PRICE__" token in the string resource is swapped for the current price.
                 // Reading priceText.value here makes this text recompose when the price changes. A
                 // resource without the token is shown unchanged.
                 InfoText(stringResource(id = R.string.item_7_service_hbhnkq).replace("__PRICE__", priceText.value))
 
-                HorizontalSpacer(24.dp)
+                ShowHorizontalSpacer(24.dp)
 
                 // Each tap starts a fresh offerings request. The result is passed to
                 // OfferingsLoadedHandler.
-                PrimaryButton(
+                TextButton(
                     text = stringResource(id = R.string.button_button_hbhnkq),
                     onClick = {
                         Purchases.sharedInstance.getOfferingsWith(
@@ -212,7 +212,7 @@ fun SubsScreen(activity: MainActivity) {
                     }
                 )
 
-                HorizontalSpacer(16.dp)
+                ShowHorizontalSpacer(16.dp)
 
                 Box(
                     modifier = Modifier.fillMaxWidth(),

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.screens.TextButton
-import app.screens.ShowVerticalSpacer as VerticalSpacer
+import app.screens.ShowVerticalSpacer
 import telvofen.mine.craft.apps.R
 
 /**
  * Two-button toggle. The side matching the current state is a TextButton with no onClick passed.
- * The other side is an ActionButton that switches the state.
+ * The other side is an outlined TextButton (style 1) that switches the state.
  */
 @Composable
 fun LazyGridItemScope.ToggleSection(visible: MutableState<Boolean>) {
@@ -40,7 +40,7 @@ fun LazyGridItemScope.ToggleSection(visible: MutableState<Boolean>) {
             }
         }
 
-        VerticalSpacer(8f)
+        ShowVerticalSpacer(8f)
 
         Box(modifier = Modifier.weight(1f)) {
             if (visible.value) {

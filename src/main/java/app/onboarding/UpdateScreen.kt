@@ -21,12 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.screens.ShowHorizontalSpacer as HorizontalSpacer
+import app.screens.ShowHorizontalSpacer
 import app.screens.TextButton
 import androidx.activity.compose.BackHandler
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
-import app.screens.AssetImage as AssetAnimation
+import app.screens.AssetImage
 import ads.AppFonts
 import ads.LocaleUtil
 
@@ -41,7 +41,7 @@ object UpdateScreen {
         )
         // Shows the first entry of the onboarding model list, built into an asset URL; an empty
         // list throws here.
-        AssetAnimation(
+        AssetImage(
             "file:///android_asset/" + MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[0],
             Modifier.fillMaxSize()
         )
@@ -65,7 +65,7 @@ object UpdateScreen {
                     fontFamily = AppFonts.fontFamily,
                     textAlign = TextAlign.Start
                 )
-                HorizontalSpacer(8f)
+                ShowHorizontalSpacer(8f)
                 Text(
                     text = stringResource(2131886368),
                     color = colorResource(2131099778),
@@ -74,7 +74,7 @@ object UpdateScreen {
                     fontFamily = AppFonts.fontFamily,
                     textAlign = TextAlign.Start
                 )
-                HorizontalSpacer(24f)
+                ShowHorizontalSpacer(24f)
                 // Opens the app page for this app's own package name through LocaleUtil.
                 TextButton(
                     text = stringResource(2131886367),

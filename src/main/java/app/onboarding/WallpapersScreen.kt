@@ -32,13 +32,11 @@ import app.screens.NavScreen
 import app.screens.ScreenDecor
 import app.screens.SystemBarsEffect
 import app.screens.TextButton
-import app.screens.ShowHorizontalSpacer as VerticalSpacer
+import app.screens.ShowHorizontalSpacer
 import ads.AppFonts
 import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.R
-import app.onboarding.ModGuideObserver as WallpapersLifecycleObserver
-import app.onboarding.MoreWallpapersObserver as ModLoadNavigationObserver
 
 @Composable
 fun PrivacyPolicyScreen(activity: MainActivity) {
@@ -57,7 +55,7 @@ fun PrivacyPolicyScreen(activity: MainActivity) {
             .fillMaxSize()
             .padding(16.dp)
     ) {
-        VerticalSpacer(8.dp)
+        ShowHorizontalSpacer(8.dp)
 
         // Font size reuses the dimension's number as sp, so a 22dp resource gives 22sp text.
         Text(
@@ -69,7 +67,7 @@ fun PrivacyPolicyScreen(activity: MainActivity) {
             textAlign = TextAlign.Start
         )
 
-        VerticalSpacer(16.dp)
+        ShowHorizontalSpacer(16.dp)
 
         // weight(1f) gives this box all the height left after the title, spacers and button, so
         // the back button stays at the bottom and long text scrolls instead.
@@ -94,7 +92,7 @@ fun PrivacyPolicyScreen(activity: MainActivity) {
             )
         }
 
-        VerticalSpacer(24.dp)
+        ShowHorizontalSpacer(24.dp)
 
         TextButton(
             stringResource(R.string.wallpapers_screen_back_button),
@@ -107,7 +105,7 @@ fun PrivacyPolicyScreen(activity: MainActivity) {
     // Re-keyed on the owner so the observer follows a changed lifecycle, and removed on dispose so
     // it does not stay attached after this screen leaves.
     DisposableEffect(lifecycleOwner) {
-        val observer = WallpapersLifecycleObserver(activity, 1)
+        val observer = ModGuideObserver(activity, 1)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -154,7 +152,7 @@ fun WallpapersScreen(activity: MainActivity) {
     // Keyed on the lifecycle owner. A new owner causes the old effect to be disposed before a
     // fresh observer is registered.
     DisposableEffect(lifecycleOwner) {
-        val observer = ModLoadNavigationObserver(activity, 1)
+        val observer = MoreWallpapersObserver(activity, 1)
         lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleDisposable(lifecycleOwner, observer, 0)
     }

@@ -8,7 +8,7 @@ import app.onboarding.CheatsScreen
 import app.onboarding.CollectionScreen
 import app.onboarding.PageLoader
 import app.onboarding.PrivacyPolicyScreen
-import app.onboarding.SkinPickerScreen as showSkinPicker
+import app.onboarding.SkinPickerScreen
 import app.onboarding.SubsScreen
 import app.onboarding.WallpapersScreen
 
@@ -35,7 +35,7 @@ fun AppContent(activity: MainActivity) {
         composable("MainPhbhnkq") { ContentRoute(activity)(this, it) }
         composable("ListPhbhnkq") { CollectionScreen(activity) }
         composable("WallapersPhbhnkq") { WallpapersScreen(activity) }
-        composable("SkinsPhbhnkq") { showSkinPicker(activity) }
+        composable("SkinsPhbhnkq") { SkinPickerScreen(activity) }
         composable("CheatsPhbhnkq") { CheatsScreen(activity) }
 
         composable("FactsPhbhnkq") { FactsRoute(activity)(this, it) }

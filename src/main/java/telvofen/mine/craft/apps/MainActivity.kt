@@ -34,7 +34,7 @@ import contentview.ContentViewDefaults
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import model.Collection2
-import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq as JsonModelMore
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelMorehbhnkq
 import theme.AppColors
 
 /**
@@ -157,7 +157,7 @@ class MainActivity : ComponentActivity() {
     /**
      * Opens the link of an item of the More grid.
      */
-    fun openItem(item: JsonModelMore) {
+    fun openItem(item: hbhnkqJsonModelMorehbhnkq) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
     }
 

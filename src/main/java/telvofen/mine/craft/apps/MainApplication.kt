@@ -6,7 +6,7 @@ import api.ApiService
 import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelDatahbhnkq as JsonModelData
+import telvofen.mine.craft.apps.hbhnkqjsonmodel.hbhnkqJsonModelDatahbhnkq
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -24,7 +24,7 @@ class MainApplication : Application() {
         lateinit var apiService: ApiService
         var adsDisabled = false
         var priceText = "\$24.99"
-        var remoteConfig: JsonModelData = JsonModelData()
+        var remoteConfig: hbhnkqJsonModelDatahbhnkq = hbhnkqJsonModelDatahbhnkq()
     }
 
     override fun onCreate() {
