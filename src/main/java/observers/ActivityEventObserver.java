@@ -16,24 +16,23 @@ public final class ActivityEventObserver
     public final MainActivity activity;
     public final int type;
 
-    public ActivityEventObserver(MainActivity mainActivity, int n) {
-        this.activity = mainActivity;
-        this.type = n;
+    public ActivityEventObserver(MainActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        MainActivity mainActivity = this.activity;
         switch (event) {
             default: {
                 return;
             }
             case ON_RESUME: {
-                mainActivity.showBannerIfEnabled();
+                activity.showBannerIfEnabled();
                 return;
             }
             case ON_CREATE: {
-                mainActivity.initMetrica();
+                activity.initMetrica();
                 try {
                     AppMetrica.reportEvent("FactsPage");
                     return;

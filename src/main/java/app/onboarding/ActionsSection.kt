@@ -19,7 +19,7 @@ import app.screens.ShowVerticalSpacer
  */
 @Composable
 fun LazyItemScope.ActionsSection(
-    showDialog: MutableState<Boolean>,
+    showOverlay: MutableState<Boolean>,
     activity: MainActivity,
 ) {
     Row(modifier = Modifier.fillMaxWidth()) {
@@ -28,7 +28,7 @@ fun LazyItemScope.ActionsSection(
         Box(modifier = Modifier.weight(1f)) {
             TextButton(
                 text = stringResource(R.string.cheats_button_text),
-                onClick = CheatsNavAction(showDialog, activity),
+                onClick = CheatsNavAction(showOverlay, activity),
                 1
             )
         }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -14,7 +15,7 @@ import model.Collection2
  * Renders one button per category, passing the category index to OpenCategoryAction.
  */
 class CategoryButtons(
-    private val visibleState: MutableState<Boolean>,
+    private val showOverlay: MutableState<Boolean>,
     private val activity: MainActivity
 ) {
 
@@ -24,10 +25,10 @@ class CategoryButtons(
         ShowHorizontalSpacer(8f)
         val collection = loadCollection(activity)
         collection.categories.forEachIndexed { index, _ ->
-            val t = loadCollection(activity).categories[index].title
+            val title = loadCollection(activity).categories[index].title
             TextButton(
-                text = t,
-                onClick = OpenCategoryAction(index, activity, visibleState)
+                text = title,
+                onClick = OpenCategoryAction(index, activity, showOverlay)
 
             )
             ShowHorizontalSpacer(12f)
@@ -40,9 +41,9 @@ fun loadCollection(activity: MainActivity): Collection2 {
     // Reads and parses preferences only while the cache is empty; later calls reuse the cached
     // object.
     if (CollectionCache.collection == null) {
-        val sharedPreferences = activity.getSharedPreferences("", 0)
-        val string = sharedPreferences.getString("hbhnkqhbhnkq_DATA", "")
-        CollectionCache.collection = Gson().fromJson(string, Collection2::class.java)
+        val sharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val json = sharedPreferences.getString("hbhnkqhbhnkq_DATA", "")
+        CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
     }
     return CollectionCache.collection!!
 }

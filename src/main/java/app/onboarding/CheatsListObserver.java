@@ -17,14 +17,13 @@ public final class CheatsListObserver
     public final int type;
     public final MainActivity activity;
 
-    public CheatsListObserver(MainActivity mainActivity, int n) {
-        this.type = n;
-        this.activity = mainActivity;
+    public CheatsListObserver(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
                 switch (event) {
@@ -32,13 +31,13 @@ public final class CheatsListObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.showBannerIfEnabled();
+                        activity.showBannerIfEnabled();
                         return;
                     }
                     case ON_CREATE: {
                         // Metrica is initialized before the report. A failing report is swallowed,
                         // so page creation is not interrupted.
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("CheatsPage");
                             return;
@@ -56,11 +55,11 @@ public final class CheatsListObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.showBannerIfEnabled();
+                        activity.showBannerIfEnabled();
                         return;
                     }
                     case ON_CREATE: {
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("ListPage");
                             return;

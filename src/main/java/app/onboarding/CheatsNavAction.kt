@@ -5,16 +5,16 @@ import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.MainApplication
 
 /**
- * With ads on, tapping opens the dialog and hides the banner instead of navigating. With ads off,
- * it goes straight to the cheats screen.
+ * With ads on, tapping raises the premium overlay and hides the banner instead of navigating.
+ * With ads off, it goes straight to the cheats screen.
  */
 class CheatsNavAction(
-    private val showDialog: MutableState<Boolean>,
+    private val showOverlay: MutableState<Boolean>,
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
         if (!MainApplication.adsDisabled) {
-            showDialog.value = true
+            showOverlay.value = true
             activity.hideBanner()
         } else {
             activity.navController.navigate("CheatsPhbhnkq")

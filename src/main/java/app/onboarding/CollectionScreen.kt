@@ -27,33 +27,33 @@ import storage.CollectionCache
 import model.Collection2
 
 @Composable
-fun CollectionScreen(h:MainActivity) {
+fun CollectionScreen(activity: MainActivity) {
 
     // The shown collection index and the parsed data are cached after the first read
     if (Prefs.collectionIndex == -1) {
         // If no index was saved, the first category, 0, is shown. -1 means the index has not been
         // loaded yet.
-        val sp = h.getSharedPreferences("", Context.MODE_PRIVATE)
-        Prefs.collectionIndex = sp.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        Prefs.collectionIndex = prefs.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
     }
-    val i = Prefs.collectionIndex
+    val categoryIndex = Prefs.collectionIndex
 
     // The parsed collection stays in CollectionCache.collection, so the stored JSON is parsed only
     // while that field is null.
     if (CollectionCache.collection == null) {
-        val sp = h.getSharedPreferences("", Context.MODE_PRIVATE)
-        val sd = sp.getString("hbhnkqhbhnkq_DATA", "")
-        CollectionCache.collection = Gson().fromJson(sd, Collection2::class.java)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
+        CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
     }
     val collection = CollectionCache.collection!!
-    // i must be a valid index into categories, or this throws IndexOutOfBoundsException.
-    val g = collection.categories[i]
+    // categoryIndex must index into categories, or this throws IndexOutOfBoundsException.
+    val category = collection.categories[categoryIndex]
 
     ScreenDecor()
     SystemBarsEffect()
     Column(modifier = Modifier.fillMaxSize()) {
-        showNavBar(h, 0)
-        showHeader(h, g.title)
+        showNavBar(activity, 0)
+        showHeader(activity, category.title)
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = Modifier
@@ -67,22 +67,22 @@ fun CollectionScreen(h:MainActivity) {
             item(span = FullWidthHeaderLambda) {
                 spacerLarge()
             }
-            val items = g.pages
+            val items = category.pages
             // Cards get the category index and the page position, not the page object.
             itemsIndexed(items) { index, _ ->
-                ShowModEntryCard(h, i, index)
+                ShowModEntryCard(activity, categoryIndex, index)
             }
             item(span = FullWidthFooterLambda) {
                 spacerSmall()
             }
         }
-        showBottomBar(h)
+        showBottomBar(activity)
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner: the observer is removed on dispose and registered again if the
     // owner changes.
     DisposableEffect(lifecycleOwner) {
-        val observer = CheatsListObserver(h, 1)
+        val observer = CheatsListObserver(activity, 1)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)

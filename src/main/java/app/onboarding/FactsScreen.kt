@@ -48,29 +48,29 @@ object FactsScreen {
 
                     // The fact list is read once and shared by the key lambda and the row
                     // renderer, so both index the same list.
-                    val scaffoldAltStubs = MainApplication.remoteConfig.facts
-                    val r = FactItemContent(scaffoldAltStubs, activity)
+                    val facts = MainApplication.remoteConfig.facts
+                    val factItem = FactItemContent(facts, activity)
 
                     // Every row gets a null content type, as in the cheats list.
                     items(
-                        scaffoldAltStubs.size,
-                        contentType = { index -> NullKeyLambda.instance(scaffoldAltStubs[index]) }
+                        facts.size,
+                        contentType = { index -> NullKeyLambda.instance(facts[index]) }
                     ) { index ->
-                        r.invoke(this, index)
+                        factItem.invoke(this, index)
                     }
                 }
 
             showBottomBar(activity)
     }
 
-    val lifecycleOwner2 = LocalLifecycleOwner.current
+    val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner: if it changes, the old observer is removed before a new one is
     // added.
-    DisposableEffect(lifecycleOwner2) {
+    DisposableEffect(lifecycleOwner) {
         val observer = ActivityEventObserver(activity, 2)
-        lifecycleOwner2.lifecycle.addObserver(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
-            lifecycleOwner2.lifecycle.removeObserver(observer)
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
 }

@@ -15,13 +15,12 @@ public final class GuideObserver
         implements LifecycleEventObserver {
     public final MainActivity activity;
 
-    public GuideObserver(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public GuideObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        MainActivity mainActivity = this.activity;
         // Only ON_RESUME leaves this switch without returning, so the banner call below runs for
         // resume alone.
         switch (event) {
@@ -29,7 +28,7 @@ public final class GuideObserver
                 return;
             }
             case ON_CREATE: {
-                mainActivity.initMetrica();
+                activity.initMetrica();
                 try {
                     AppMetrica.reportEvent("GuidePage");
                     return;
@@ -40,6 +39,6 @@ public final class GuideObserver
             }
             case ON_RESUME:
         }
-        mainActivity.showBannerIfEnabled();
+        activity.showBannerIfEnabled();
     }
 }

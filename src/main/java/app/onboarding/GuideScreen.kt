@@ -34,27 +34,25 @@ object GuideScreen {
 
                 // ListContentBuilder is a singleton, so the same content lambda is passed on every
                 // recomposition.
-                val it1 = ListContentBuilder
-
                 LazyColumn(
                     modifier = Modifier
                         .navigationBarsPadding()
                         .padding(horizontal = 16.dp),
-                    content = it1
+                    content = ListContentBuilder
                 )
 
                 showBottomBar(activity)
             }
 
-        val lifecycleOwner1 = LocalLifecycleOwner.current
+        val lifecycleOwner = LocalLifecycleOwner.current
 
         // Keyed on the lifecycle owner, so exactly one GuideObserver is attached to the
         // current lifecycle at a time.
-        DisposableEffect(lifecycleOwner1) {
+        DisposableEffect(lifecycleOwner) {
             val observer = GuideObserver(activity)
-            lifecycleOwner1.lifecycle.addObserver(observer)
+            lifecycleOwner.lifecycle.addObserver(observer)
             onDispose {
-                lifecycleOwner1.lifecycle.removeObserver(observer)
+                lifecycleOwner.lifecycle.removeObserver(observer)
             }
         }
     }
@@ -66,8 +64,8 @@ object GuideScreen {
      * The list holds only the header item and no data rows.
      */
     object ListContentBuilder : (LazyListScope) -> Unit {
-        override fun invoke(it1: LazyListScope) {
-            it1.item {  featureContent() }
+        override fun invoke(scope: LazyListScope) {
+            scope.item {  featureContent() }
         }
     }
 }

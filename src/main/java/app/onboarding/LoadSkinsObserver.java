@@ -19,9 +19,9 @@ public final class LoadSkinsObserver
     public final int type;
     public final ComponentActivity host;
 
-    public LoadSkinsObserver(ComponentActivity lifecycleRouter, int n) {
-        this.type = n;
-        this.host = lifecycleRouter;
+    public LoadSkinsObserver(ComponentActivity activity, int type) {
+        this.type = type;
+        this.host = activity;
     }
 
     @Override

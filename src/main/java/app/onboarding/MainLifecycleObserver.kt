@@ -14,11 +14,11 @@ import io.appmetrica.analytics.AppMetrica
 import j3.a_2
 
 /**
- * Runs one-time ad and analytics setup on ON_CREATE. On ON_RESUME it brings the banner back until
- * readyState becomes true.
+ * Runs one-time ad and analytics setup on ON_CREATE. On ON_RESUME it brings the banner back unless
+ * the premium overlay is showing.
  */
 class MainLifecycleObserver(
-    private val readyState: MutableState<Boolean>,
+    private val showOverlay: MutableState<Boolean>,
     private val activity: MainActivity
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -59,8 +59,8 @@ class MainLifecycleObserver(
                 }
             }
             Lifecycle.Event.ON_RESUME -> {
-                // Once ready is true, resuming no longer shows the banner.
-                if (readyState.value) {
+                // While the overlay shows, resuming leaves the banner hidden.
+                if (showOverlay.value) {
                     return
                 }
                 activity.showBannerIfEnabled()

@@ -47,10 +47,10 @@ class MainMenuContent(
             contentPadding = PaddingValues(horizontal = 12.dp),
         ) {
             // The row length comes from images, so each index passed on is within the list.
-            val buttons = page.images
-            val size = buttons.size
+            val images = page.images
+            val size = images.size
             items(size) { index ->
-                LazyItemContent(0, buttons)(this, index)
+                LazyItemContent(0, images)(this, index)
             }
         }
         Column(
@@ -113,41 +113,40 @@ class MainMenuContent(
      * extensions, or none, do nothing.
      */
     private fun openFile(path: String) {
-        val context = activity
         try {
-            val f = path.split("/").last()
-            val fileName = File(f).name
+            val lastSegment = path.split("/").last()
+            val fileName = File(lastSegment).name
             // The extension is the text after the last dot, so "a.b.mcpack" gives "mcpack" and a
             // name with no dot gives "".
-            val i = fileName.lastIndexOf('.')
-            val fileExtension = if (i == -1) "" else fileName.substring(i + 1)
+            val dot = fileName.lastIndexOf('.')
+            val fileExtension = if (dot == -1) "" else fileName.substring(dot + 1)
 
             when (fileExtension) {
                 "mcpack", "mctemplate", "mcaddon", "mcworld" -> {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     // Only the file name is used, so the file must sit directly in filesDir.
-                    val file = File(context.filesDir, f)
+                    val file = File(activity.filesDir, lastSegment)
                     // The authority must equal the FileProvider authority declared in the
                     // manifest, and the file must lie under its configured paths, or getUriForFile
                     // throws.
                     intent.setDataAndType(
                         FileProvider.getUriForFile(
-                            context,
-                            "${context.packageName}.provider",
+                            activity,
+                            "${activity.packageName}.provider",
                             file
                         ), "application/$fileExtension"
                     )
                     // The read grant lets the receiving app open the content URI.
                     intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
-                    context.startActivity(intent)
+                    activity.startActivity(intent)
                 }
                 else -> {}
             }
         } catch (e: Exception) {
             // Any failure, such as no app handling the type, ends in this toast instead of a
             // crash.
-            Toast.makeText(context, context.getString(R.string.open_file_error), Toast.LENGTH_SHORT)
+            Toast.makeText(activity, activity.getString(R.string.open_file_error), Toast.LENGTH_SHORT)
                 .show()
         }
     }

@@ -9,8 +9,8 @@ import model.Page
  */
 class ModCollectionRow(private val mod: Page) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val modItems = mod.images
-        val count = modItems.size
-        scope.items(count) { i -> LazyItemContent(1, modItems)(this, i) }
+        val images = mod.images
+        val count = images.size
+        scope.items(count) { i -> LazyItemContent(1, images)(this, i) }
     }
 }

@@ -17,14 +17,13 @@ public final class ModFinishObserver
     public final int type;
     public final MainActivity activity;
 
-    public ModFinishObserver(MainActivity mainActivity, int n) {
-        this.type = n;
-        this.activity = mainActivity;
+    public ModFinishObserver(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
                 switch (event) {
@@ -32,13 +31,13 @@ public final class ModFinishObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.showBannerIfEnabled();
+                        activity.showBannerIfEnabled();
                         return;
                     }
                     case ON_CREATE: {
                         // Metrica is initialized before the report. A failing report is swallowed,
                         // so page creation is not interrupted.
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("ModFinishPage");
                             return;
@@ -56,7 +55,7 @@ public final class ModFinishObserver
                         return;
                     }
                     case ON_CREATE: {
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("Onboarding3Page");
                             return;
@@ -74,7 +73,7 @@ public final class ModFinishObserver
                         return;
                     }
                     case ON_CREATE: {
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("UpdatePage");
                             return;

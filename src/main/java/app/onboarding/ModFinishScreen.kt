@@ -26,32 +26,32 @@ import telvofen.mine.craft.apps.MainActivity
 fun ModFinishScreen(activity: MainActivity) {
     // Selection indexes and collection data are read from preferences only while not cached yet
     if (Prefs.collectionIndex == -1) {
-        val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         // -1 marks "not yet loaded". A missing preference falls back to the first category.
-        Prefs.collectionIndex = sp.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
+        Prefs.collectionIndex = prefs.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
     }
     val collectionIndex = Prefs.collectionIndex
 
     if (CollectionCache.collection == null) {
-        val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-        val json = sp.getString("hbhnkqhbhnkq_DATA", "")
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
         CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
     }
     // The !! assumes the stored JSON parsed to an object. A null result throws here rather than
     // later.
-    val collectionList = CollectionCache.collection!!
+    val collection = CollectionCache.collection!!
 
     // Both indexes are held separately from the data, so each must be in range for the list it
     // indexes or the lookup throws.
-    val modListAll = collectionList.categories[collectionIndex].pages
+    val mods = collection.categories[collectionIndex].pages
 
     if (ModIndexCache.modIndex == -1) {
-        val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         // Same -1 sentinel. Without a saved value the first mod is shown.
-        ModIndexCache.modIndex = sp.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
+        ModIndexCache.modIndex = prefs.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
     }
     val modIndex = ModIndexCache.modIndex
-    val modData = modListAll[modIndex]
+    val mod = mods[modIndex]
 
     ScreenDecor()
     SystemBarsEffect()
@@ -60,7 +60,7 @@ fun ModFinishScreen(activity: MainActivity) {
     ) {
 
         showNavBar(activity, -1)
-        showHeader(activity, modData.title)
+        showHeader(activity, mod.title)
 
         Box(
             modifier = Modifier
@@ -71,7 +71,7 @@ fun ModFinishScreen(activity: MainActivity) {
             // laziness.
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 item {
-                    with(MainMenuContent(activity, modData)) { invoke() }
+                    with(MainMenuContent(activity, mod)) { invoke() }
                 }
             }
         }

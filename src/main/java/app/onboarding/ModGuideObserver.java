@@ -17,14 +17,13 @@ public final class ModGuideObserver
     public final int type;
     public final MainActivity activity;
 
-    public ModGuideObserver(MainActivity mainActivity, int n) {
-        this.type = n;
-        this.activity = mainActivity;
+    public ModGuideObserver(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
                 switch (event) {
@@ -32,13 +31,13 @@ public final class ModGuideObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.showBannerIfEnabled();
+                        activity.showBannerIfEnabled();
                         return;
                     }
                     case ON_CREATE: {
                         // Metrica is initialized before the report, and a failing report is
                         // swallowed rather than thrown.
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("ModGuidePage");
                             return;
@@ -56,11 +55,11 @@ public final class ModGuideObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.hideBanner();
+                        activity.hideBanner();
                         return;
                     }
                     case ON_CREATE: {
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("PpPage");
                             return;

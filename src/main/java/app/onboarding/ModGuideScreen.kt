@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ fun ModGuideScreen(activity: MainActivity) {
     // recompositions skip the preferences read.
     var collectionIndex = Prefs.collectionIndex
     if (collectionIndex == -1) {
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         // Defaults to the first category when nothing was saved.
         collectionIndex = prefs.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
         Prefs.collectionIndex = collectionIndex
@@ -37,21 +38,20 @@ fun ModGuideScreen(activity: MainActivity) {
     // reuse that object instead of running Gson again.
     var collection = CollectionCache.collection
     if (collection == null) {
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
         collection = Gson().fromJson(json, Collection2::class.java)
         CollectionCache.collection = collection
     }
-    val loadedCollection = collection
     // The saved category index selects the category, and the saved mod index then selects a page
     // inside it, so both must refer to the same stored collection.
-    var category = loadedCollection!!.categories.get(collectionIndex)
+    var category = collection!!.categories.get(collectionIndex)
     val pages = category.pages
 
     var modIndex = ModIndexCache.modIndex
     // Same -1 convention as the category index, with a default of the first page.
     if (modIndex == -1) {
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         modIndex = prefs.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
         ModIndexCache.modIndex = modIndex
     }

@@ -17,7 +17,7 @@ import telvofen.mine.craft.apps.R
 import model.Page
 
 @Composable
-fun ModItemContent(d: Page, activity: MainActivity) {
+fun ModItemContent(mod: Page, activity: MainActivity) {
     // The chip row spans the full width with 12dp side padding. The column below uses 16dp
     // padding, with 16dp gaps between its parts.
     ShowHorizontalSpacer(24f)
@@ -25,7 +25,7 @@ fun ModItemContent(d: Page, activity: MainActivity) {
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 12.dp),
-        content = ScreenshotRowContent(d)
+        content = ScreenshotRowContent(mod)
     )
 
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -35,7 +35,7 @@ fun ModItemContent(d: Page, activity: MainActivity) {
         // mod load route and then loads ads.
         TextButton(stringResource(R.string.play_hbhnkq14), NavigateToModLoad(activity))
         ShowHorizontalSpacer(16f)
-        ShowSecondaryText(d.description)
+        ShowSecondaryText(mod.description)
         ShowHorizontalSpacer(16f)
     }
 

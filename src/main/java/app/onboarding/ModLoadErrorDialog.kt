@@ -7,14 +7,14 @@ import io.appmetrica.analytics.AppMetrica
 import model.Page
 
 class ModLoadErrorDialog(
-    private val finishOnly: Boolean,
+    private val downloaded: Boolean,
     private val activity: MainActivity,
     private val mod: Page,
-    private val onRetry: ProgressUpdater
+    private val progress: ProgressUpdater
 ) : Runnable {
     override fun run() {
-        // finishOnly goes straight to the finish route, with no error report and no dialog.
-        if (finishOnly) {
+        // A finished download goes straight to the finish route, with no error report or dialog.
+        if (downloaded) {
             val route = "ModFinishPhbhnkq"
             activity.navController.navigate(route, ModLoadNavigation)
             return
@@ -29,7 +29,7 @@ class ModLoadErrorDialog(
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(activity.getString(R.string.network_error_title))
             .setMessage(activity.getString(R.string.network_error_message))
-            .setPositiveButton(activity.getString(R.string.network_error_ok), RetryDownloadListener(mod, activity, onRetry))
+            .setPositiveButton(activity.getString(R.string.network_error_ok), RetryDownloadListener(mod, activity, progress))
             .setNegativeButton(activity.getString(R.string.network_error_cancel), CancelDownloadListener(activity))
         val dialog = builder.create()
         // A back press or an outside tap cannot dismiss the dialog, so the user must pick retry or

@@ -6,7 +6,7 @@ object ModLoadNavigation : (NavOptionsBuilder) -> Unit {
 
     override fun invoke(options: NavOptionsBuilder) {
         // INCLUSIVE has type 0, so the target route's own entry is popped as well.
-        val popUpTo = PopUpToBuilder.INCLUSIVE
-        options.popUpTo("ModLoadPhbhnkq") { popUpTo(this) }
+        val inclusive = PopUpToBuilder.INCLUSIVE
+        options.popUpTo("ModLoadPhbhnkq") { inclusive(this) }
     }
 }

@@ -13,7 +13,7 @@ import model.Page
 
 class ModLoadObserver(
     private val activity: MainActivity,
-    private val loader: Page,
+    private val mod: Page,
     private val disposable: DisposableEffectScope,
     private val progress: MutableState<Int>,
 ) : LifecycleEventObserver {
@@ -37,7 +37,7 @@ class ModLoadObserver(
                 // Progress is reset to 0 on this thread before the background loader gets the
                 // callback.
                 postProgress(0)
-                val loadingRunnable = ModDownloadTask(activity, loader, mainLooper, postProgress, 7)
+                val loadingRunnable = ModDownloadTask(activity, mod, mainLooper, postProgress, 7)
                 // A new thread is started each time ON_CREATE arrives, so the loading work stays
                 // off the calling thread.
                 val loadingThread = Thread(loadingRunnable)

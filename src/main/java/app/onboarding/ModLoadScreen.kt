@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,34 +35,34 @@ object ModLoadScreen {
         // -1 means not loaded yet. The saved index, defaulting to 0, is read once and then cached
         // in Prefs.
         if (Prefs.collectionIndex == -1) {
-            val sharedPreferences = activity.getSharedPreferences("", 0)
+            val sharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             Prefs.collectionIndex = sharedPreferences.getInt("hbhnkqhbhnkq_THIS_COLLECTION_INDEX", 0)
         }
         val categoryIndex = Prefs.collectionIndex
         // The saved JSON is parsed only while the cache is empty; later compositions reuse the
         // parsed object.
         if (CollectionCache.collection == null) {
-            val sharedPreferences = activity.getSharedPreferences("", 0)
+            val sharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             val value = sharedPreferences.getString("hbhnkqhbhnkq_DATA", "")
             CollectionCache.collection = Gson().fromJson(value, Collection2::class.java)
         }
         // Both indexes must be in range for the saved data, otherwise the list lookups throw.
-        val modCollection = CollectionCache.collection!!.categories[categoryIndex]
-        val mods = modCollection.pages
+        val category = CollectionCache.collection!!.categories[categoryIndex]
+        val mods = category.pages
         if (ModIndexCache.modIndex == -1) {
-            val sharedPreferences = activity.getSharedPreferences("", 0)
+            val sharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             ModIndexCache.modIndex = sharedPreferences.getInt("hbhnkqhbhnkq_THIS_MOD_INDEX", 0)
         }
-        val mcurModWithOffset = mods[ModIndexCache.modIndex]
+        val mod = mods[ModIndexCache.modIndex]
         ScreenDecor()
         SystemBarsEffect()
         Column(modifier = Modifier.fillMaxSize()) {
             showNavBar(activity, -1)
-            showHeader(activity, mcurModWithOffset.title)
+            showHeader(activity, mod.title)
             // weight(1f) gives the list whatever height the header and footer leave.
             Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                    item(content = ModDetailItem(mcurModWithOffset, downloadProgress))
+                    item(content = ModDetailItem(mod, downloadProgress))
                 }
             }
             showBottomBar(activity)
@@ -71,7 +72,7 @@ object ModLoadScreen {
         // Re-registered only when the lifecycle owner changes. The observer is removed on dispose,
         // so it does not outlive the screen.
         DisposableEffect(lifecycleOwner) {
-            val observer = ModLoadObserver(activity, mcurModWithOffset, this, downloadProgress)
+            val observer = ModLoadObserver(activity, mod, this, downloadProgress)
             lifecycleOwner.lifecycle.addObserver(observer)
             onDispose {
                 lifecycleOwner.lifecycle.removeObserver(observer)

@@ -8,10 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.google.gson.Gson
@@ -31,51 +27,48 @@ object ModScreen {
     @Composable
     fun showMods(activity: MainActivity) {
 
-        var stateScaffoldAlt by remember { mutableStateOf(false) }
-
         // -1 means not loaded yet. The stored collection index is read once, defaulting to 0, and
         // cached in Prefs, so later compositions skip the preferences read.
         if (Prefs.collectionIndex == -1) {
-            val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-            Prefs.collectionIndex = prefsScaffoldAlt.getInt(
+            val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+            Prefs.collectionIndex = prefs.getInt(
                 "hbhnkqhbhnkq_THIS_COLLECTION_INDEX",
                 0
             )
         }
-        val storageScaffoldAlt = Prefs.collectionIndex
+        val categoryIndex = Prefs.collectionIndex
 
         // The stored JSON is parsed only while the cache is null. Later compositions reuse the
         // parsed collection.
         if (CollectionCache.collection == null) {
-            val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-            val jsonScaffoldAlt = prefsScaffoldAlt.getString("hbhnkqhbhnkq_DATA", "")
+            val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+            val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
             val gson = Gson()
-            CollectionCache.collection = gson.fromJson(jsonScaffoldAlt, Collection2::class.java)
+            CollectionCache.collection = gson.fromJson(json, Collection2::class.java)
         }
         // The !! throws NullPointerException if the cache is still null at this point.
-        val r = CollectionCache.collection!!
+        val collection = CollectionCache.collection!!
         // get throws IndexOutOfBoundsException if the collection index is outside the categories
         // list. For example, index 3 with 3 categories throws.
-        var stubListScaffoldAlt = r.categories.get(storageScaffoldAlt).pages
+        var mods = collection.categories.get(categoryIndex).pages
 
         // Same lazy load as the collection index: -1 means unread, and the stored value defaults
         // to 0.
         if (ModIndexCache.modIndex == -1) {
-            val prefsScaffoldAlt = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-            ModIndexCache.modIndex = prefsScaffoldAlt.getInt(
+            val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+            ModIndexCache.modIndex = prefs.getInt(
                 "hbhnkqhbhnkq_THIS_MOD_INDEX",
                 0
             )
         }
         // The mod index must be within the chosen category's mods, or get throws.
-        var storageScaffoldAlt2 = stubListScaffoldAlt.get(ModIndexCache.modIndex)
-        var i1 = storageScaffoldAlt2
-         
+        var mod = mods.get(ModIndexCache.modIndex)
+
         ScreenDecor()
         SystemBarsEffect()
         Column(modifier = Modifier.fillMaxSize()) {
             NavScreen.showNavBar(activity, -1)
-            HeaderScreen.showHeader(activity, i1.title)
+            HeaderScreen.showHeader(activity, mod.title)
 
             Box(
                 modifier = Modifier
@@ -87,25 +80,25 @@ object ModScreen {
                         .fillMaxWidth()
                 ) {
                     item {
-                        ModItemContent(i1, activity)
+                        ModItemContent(mod, activity)
                     }
                 }
             }
                 showBottomBar(activity)
         }
 
-        val lifecycleOwnerAlt2 = LocalLifecycleOwner.current
+        val lifecycleOwner = LocalLifecycleOwner.current
         // Keyed on the lifecycle owner: the previous ModOnboardingObserver is removed before a new
         // one is added.
         androidx.compose.runtime.DisposableEffect(
-            lifecycleOwnerAlt2
+            lifecycleOwner
         ) {
-            val observerAlt2 = ModOnboardingObserver(
+            val observer = ModOnboardingObserver(
                 activity,0
             )
-            lifecycleOwnerAlt2.lifecycle.addObserver(observerAlt2)
+            lifecycleOwner.lifecycle.addObserver(observer)
             onDispose {
-                lifecycleOwnerAlt2.lifecycle.removeObserver(observerAlt2)
+                lifecycleOwner.lifecycle.removeObserver(observer)
             }
         }
     }

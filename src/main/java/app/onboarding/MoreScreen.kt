@@ -92,30 +92,30 @@ fun MoreScreen(activity: MainActivity) {
 }
 
 @Composable
-fun MoreItemCard(activity: MainActivity, it: hbhnkqJsonModelMorehbhnkq) {
+fun MoreItemCard(activity: MainActivity, item: hbhnkqJsonModelMorehbhnkq) {
 
-    var textPrep = it.text
-    // Only ru, pt and es have their own text; any other language keeps it.text.
-    textPrep = if (LocaleUtil.getLanguage(activity) == "ru") {
-        it.textRu
+    var text = item.text
+    // Only ru, pt and es have their own text; any other language keeps item.text.
+    text = if (LocaleUtil.getLanguage(activity) == "ru") {
+        item.textRu
     } else if (LocaleUtil.getLanguage(activity) == "pt") {
-        it.textPt
+        item.textPt
     } else if (LocaleUtil.getLanguage(activity) == "es") {
-        it.textEs
+        item.textEs
     } else {
-        textPrep
+        text
     }
     // The fixed 40dp height matches the 40dp icon.
     Row(
         modifier = Modifier
             .height(40.dp)
             .clip(RoundedCornerShape(7.dp))
-            .clickable { activity.openItem(it) },
+            .clickable { activity.openItem(item) },
         verticalAlignment = Alignment.CenterVertically)
     {
-        // it.path is relative to the app's assets folder.
+        // item.path is relative to the app's assets folder.
         AsyncImage(
-            model = "file:///android_asset/${it.path}",
+            model = "file:///android_asset/${item.path}",
             contentDescription = null,
             modifier = Modifier
                 .size(40.dp)
@@ -123,7 +123,7 @@ fun MoreItemCard(activity: MainActivity, it: hbhnkqJsonModelMorehbhnkq) {
         )
         ShowVerticalSpacer(8)
         Text(
-            text = textPrep,
+            text = text,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f),

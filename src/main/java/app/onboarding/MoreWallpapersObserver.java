@@ -17,14 +17,13 @@ public final class MoreWallpapersObserver
     public final int type;
     public final MainActivity activity;
 
-    public MoreWallpapersObserver(MainActivity mainActivity, int n) {
-        this.type = n;
-        this.activity = mainActivity;
+    public MoreWallpapersObserver(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
                 switch (event) {
@@ -33,13 +32,13 @@ public final class MoreWallpapersObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.hideBanner();
+                        activity.hideBanner();
                         return;
                     }
                     case ON_CREATE: {
                         // Metrica is initialized before every report. A failing report is
                         // swallowed, so page creation never sees the exception.
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("MorePage");
                             return;
@@ -57,11 +56,11 @@ public final class MoreWallpapersObserver
                         return;
                     }
                     case ON_RESUME: {
-                        mainActivity.showBannerIfEnabled();
+                        activity.showBannerIfEnabled();
                         return;
                     }
                     case ON_CREATE: {
-                        mainActivity.initMetrica();
+                        activity.initMetrica();
                         try {
                             AppMetrica.reportEvent("WallapersPage");
                             return;

@@ -23,9 +23,9 @@ public final class OnboardingPreLoadObserver
     public final int type;
     public final ComponentActivity host;
 
-    public OnboardingPreLoadObserver(ComponentActivity lifecycleRouter, int n) {
-        this.type = n;
-        this.host = lifecycleRouter;
+    public OnboardingPreLoadObserver(ComponentActivity activity, int type) {
+        this.type = type;
+        this.host = activity;
     }
 
     @Override

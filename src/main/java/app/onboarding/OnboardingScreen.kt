@@ -99,7 +99,7 @@ fun OverlayCloseButton(activity: MainActivity, onDone: () -> Unit) {
 
 @Composable
 fun MainScreen(activity: MainActivity) {
-    val showConfirm = remember { mutableStateOf(false) }
+    val showOverlay = remember { mutableStateOf(false) }
     SystemBarsEffect()
     ScreenDecor()
     Column(
@@ -112,27 +112,27 @@ fun MainScreen(activity: MainActivity) {
                 .padding(horizontal = 16.dp, vertical = 2.dp)
                 .weight(1f)
         ) {
-            item { SelectionItemContent(showConfirm, activity)(this) }
-            item { ActionsSection(showConfirm, activity) }
-            item { CategoryButtons(showConfirm, activity)(this) }
+            item { SelectionItemContent(showOverlay, activity)(this) }
+            item { ActionsSection(showOverlay, activity) }
+            item { CategoryButtons(showOverlay, activity)(this) }
             item {
                 TextButton(stringResource(R.string.unlock_content), onClick = {
                     if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                        showConfirm.value = true
+                        showOverlay.value = true
                     }
                 })
             }
             item {
                 TextButton(stringResource(R.string.view_contents), onClick = {
                     if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                        showConfirm.value = true
+                        showOverlay.value = true
                     }
                 })
             }
             item {
                 TextButton(stringResource(R.string.pricing_heading), onClick = {
                     if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                        showConfirm.value = true
+                        showOverlay.value = true
                     }
                 })
             }
@@ -143,12 +143,12 @@ fun MainScreen(activity: MainActivity) {
         showBottomBar(activity)
     }
     // Composed after the Column, so the overlay draws on top of the main screen.
-    if (showConfirm.value) {
+    if (showOverlay.value) {
         // The handler is disabled, so back presses are not intercepted and reach the activity's
         // own handling. The else branch does the same.
         BackHandler(false) {}
         PremiumOverlay(activity) {
-            showConfirm.value = false
+            showOverlay.value = false
             // The overlay is hidden first, then the banner shows again.
             activity.showBannerIfEnabled()
         }
@@ -161,13 +161,13 @@ fun MainScreen(activity: MainActivity) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 // Clears the flag on destroy, so the overlay is not shown again from stale state.
-                showConfirm.value = false
+                showOverlay.value = false
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         // Starts ads once and reports the page; on resume it shows the banner unless the overlay
         // is up.
-        val mainObserver = MainLifecycleObserver(showConfirm, activity)
+        val mainObserver = MainLifecycleObserver(showOverlay, activity)
         lifecycleOwner.lifecycle.addObserver(mainObserver)
         onDispose {
             // Removing the observers stops the lifecycle from keeping this composition's state
@@ -181,11 +181,11 @@ fun MainScreen(activity: MainActivity) {
 @Composable
 fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
-    val mygson =
+    val imageUrl =
         "file:///android_asset/" + MainApplication.remoteConfig.hbhnkqJsonModelOnboardinghbhnkq[3]
     // Full-screen background that swallows clicks without a ripple.
     AsyncImage(
-        model = mygson,
+        model = imageUrl,
         contentDescription = null,
         modifier = Modifier
             .fillMaxSize()
@@ -238,9 +238,7 @@ fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
             // Calls onDone, the same as the close button, unless the activity is already
             // destroyed.
             TextButton(stringResource(R.string.view_contents), onClick = {
-                val lifecycleOwner = activity
-
-                when (lifecycleOwner.lifecycle.currentState) {
+                when (activity.lifecycle.currentState) {
                     Lifecycle.State.DESTROYED -> {
                     }
 
@@ -259,9 +257,7 @@ fun PremiumOverlay(activity: MainActivity, onDone: () -> Unit) {
                 Text(
                     stringResource(R.string.pricing_heading),
                     modifier = Modifier.clickable {
-                        val lifecycleOwner = activity
-
-                        when (lifecycleOwner.lifecycle.currentState) {
+                        when (activity.lifecycle.currentState) {
                             Lifecycle.State.DESTROYED -> {
                             }
 
@@ -303,11 +299,11 @@ fun CategoryPreview(activity: MainActivity) {
             // the preference read while it stays non-null.
             CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
         }
-        val hbhnkqdata: Collection2? = CollectionCache.collection
+        val collection: Collection2? = CollectionCache.collection
 
         // Requires the collection to be non-null and to hold at least one category; otherwise the
         // !! or the [0] index throws during composition.
-        val category = hbhnkqdata!!.categories[0].title
+        val category = collection!!.categories[0].title
         Text(
             category,
             modifier = Modifier.weight(1f),
@@ -372,8 +368,7 @@ fun saveCollectionIndex(activity: MainActivity, index: Int) {
         commit()
     }
 
-    val navController2 = activity.navController
-    navController2.navigate("ListPhbhnkq")
+    activity.navController.navigate("ListPhbhnkq")
 
 }
 
@@ -408,7 +403,7 @@ fun Onboarding2Screen(activity: MainActivity) {
                 .padding(32.dp),
         ) {
             Text(
-                stringResource(R.string.s_f0).toString(),
+                stringResource(R.string.s_f0),
                 color = colorResource(2131099778),
                 fontSize = scaledSp(20f),
                 fontWeight = FontWeight.W900,
@@ -417,7 +412,7 @@ fun Onboarding2Screen(activity: MainActivity) {
             )
             ShowHorizontalSpacer(8f)
             Text(
-                stringResource(R.string.s_ba).toString(),
+                stringResource(R.string.s_ba),
                 color = colorResource(2131099778),
                 fontSize = scaledSp(14f),
                 fontWeight = FontWeight.W700,
@@ -461,7 +456,7 @@ fun Onboarding2Screen(activity: MainActivity) {
                         // Label size comes from a dimension resource, not scaledSp like
                         // the texts above.
                         Text(
-                            stringResource(R.string.s_fb).toString(),
+                            stringResource(R.string.s_fb),
                             color = Color(0x99545454),
                             fontSize = dimensionResource(2131165422).value.sp,
                             fontWeight = FontWeight.W700,
@@ -476,7 +471,7 @@ fun Onboarding2Screen(activity: MainActivity) {
                 Box(modifier = Modifier.weight(2f)) {
                     // Route string must match one registered in the navigation graph.
                     TextButton(
-                        stringResource(R.string.s_2c).toString(),
+                        stringResource(R.string.s_2c),
                         onClick = {
                             activity.navController.navigate("hbhnkqOnboarding3Phbhnkq")
                         }

@@ -11,13 +11,13 @@ import telvofen.mine.craft.apps.MainApplication
 class OpenCategoryAction(
     private val index: Int,
     private val activity: MainActivity,
-    private val visibleState: MutableState<Boolean>
+    private val showOverlay: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         if (MainApplication.adsDisabled) {
             saveCollectionIndex(activity, index)
         } else {
-            visibleState.value = true
+            showOverlay.value = true
             activity.hideBanner()
         }
     }

@@ -14,26 +14,23 @@ import model.Page;
  */
 public final class RetryDownloadListener
         implements DialogInterface.OnClickListener {
-    public final Page adHandle;
+    public final Page mod;
     public final MainActivity activity;
     public final ProgressUpdater progressUpdater;
 
-    public RetryDownloadListener(Page adHandle, MainActivity mainActivity, ProgressUpdater progressUpdater) {
-        this.adHandle = adHandle;
-        this.activity = mainActivity;
+    public RetryDownloadListener(Page mod, MainActivity activity, ProgressUpdater progressUpdater) {
+        this.mod = mod;
+        this.activity = activity;
         this.progressUpdater = progressUpdater;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
-        Page adHandle = this.adHandle;
-        MainActivity mainActivity = this.activity;
-        ProgressUpdater progressUpdater = this.progressUpdater;
+    public final void onClick(DialogInterface dialog, int which) {
         Looper mainLooper = Looper.getMainLooper();
         // The reset happens on the calling thread before the worker starts, so it comes before
         // anything the worker does with the updater.
         progressUpdater.invoke(0);
-        Thread thread = new Thread(new ModDownloadTask(mainActivity, adHandle, mainLooper, progressUpdater, 7));
+        Thread thread = new Thread(new ModDownloadTask(activity, mod, mainLooper, progressUpdater, 7));
         thread.start();
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 class ScreenshotItemContent(
-    private val texts: ArrayList<String>,
+    private val images: ArrayList<String>,
 ) {
 
     @Composable
@@ -19,12 +19,12 @@ class ScreenshotItemContent(
         scope: LazyItemScope,
         index: Int,
     ) {
-        // index must be within texts, or the lookup throws.
-        val value = texts[index]
+        // index must be within images, or the lookup throws.
+        val image = images[index]
         // Padding comes before size, so each entry takes 304 dp of width overall. The 296×160 dp
         // box is clipped to 16 dp rounded corners.
         AsyncImage(
-            model = value,
+            model = image,
             contentDescription = null,
             modifier = Modifier
                 .padding(horizontal = 4.dp)

@@ -16,11 +16,11 @@ import telvofen.mine.craft.apps.MainActivity
 import telvofen.mine.craft.apps.R
 
 /**
- * Both buttons share one selection flag, so a locked tap on either sets it; the flag alone cannot
+ * Both buttons share the overlay flag, so a locked tap on either sets it; the flag alone cannot
  * tell which button was tapped.
  */
 class SelectionItemContent(
-    val selectionState: MutableState<Boolean>,
+    val showOverlay: MutableState<Boolean>,
     val activity: MainActivity
 ) {
     @Composable
@@ -31,13 +31,13 @@ class SelectionItemContent(
         ) {
             // Equal weights split the width left after the 8dp spacer in half.
             Box(modifier = Modifier.weight(1f)) {
-                TextButton(stringResource(R.string.skins_button), SkinsClickAction(selectionState, activity), 1)
+                TextButton(stringResource(R.string.skins_button), SkinsClickAction(showOverlay, activity), 1)
             }
             ShowVerticalSpacer(8.dp)
             Box(modifier = Modifier.weight(1f)) {
                 TextButton(
                     stringResource(R.string.wallpapers_button),
-                    WallpapersClickAction(selectionState, activity),
+                    WallpapersClickAction(showOverlay, activity),
                     1
                 )
             }

@@ -58,7 +58,7 @@ fun SkinPickerScreen(activity: MainActivity) {
         ) {
     
             // The toggle is always the first grid item.
-            item(span = ItemIdProvider) {
+            item(span = FullWidthToggleSpan) {
                 ToggleSection(showBoys)
             }
     

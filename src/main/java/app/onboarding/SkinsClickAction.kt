@@ -5,16 +5,16 @@ import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 
 class SkinsClickAction(
-    val skinsSelected: MutableState<Boolean>,
+    val showOverlay: MutableState<Boolean>,
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        // When unlocked, go straight to skins; otherwise only raise the selection flag and hide
+        // When unlocked, go straight to skins; otherwise only raise the premium overlay and hide
         // the banner.
         if (MainApplication.adsDisabled) {
             activity.navController.navigate("SkinsPhbhnkq")
         } else {
-            skinsSelected.value = true
+            showOverlay.value = true
             activity.hideBanner()
         }
     }

@@ -120,8 +120,8 @@ object StartupScreen {
             ) {
                 val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
                 // A missing key defaults to true, so a fresh install goes to onboarding first.
-                val IS_ONBOARDING_SHOW = sharedPrefs.getBoolean("hbhnkqhbhnkq_IS_ONBOARDING_SHOW", true)
-                if (IS_ONBOARDING_SHOW) {
+                val showOnboarding = sharedPrefs.getBoolean("hbhnkqhbhnkq_IS_ONBOARDING_SHOW", true)
+                if (showOnboarding) {
                     activity.navController.navigate("hbhnkqOnboarding1Phbhnkq", NavigateOptions)
                 } else {
                     activity.navController.navigate("SubsPhbhnkq", NavigateOptionsSelector.optionsA)

@@ -22,8 +22,7 @@ class SubsPageLifecycleObserver(
      * All the work runs once, on ON_CREATE. Every other event is ignored.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        val currentEvent = event
-        if (currentEvent == Lifecycle.Event.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             activity.initMetrica()
             // An analytics failure is swallowed so it cannot stop the offerings request below.
             try {

@@ -18,10 +18,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -114,15 +112,14 @@ fun SubsScreen(activity: MainActivity) {
 
     // Starts true, so the loading column shows first. Nothing in this function sets it to false;
     // the state object is handed to SubsPageLifecycleObserver below.
-    val isShowColumn1 = remember { mutableStateOf(true) }
-    var currentUrl by remember { mutableStateOf(0) }
+    val showLoading = remember { mutableStateOf(true) }
 
     // Seeded once from MainApplication.priceText. remember keeps it across recompositions, so a
     // later price reaches the screen only through this state, which the lifecycle observer also
     // receives.
     val priceText = remember { mutableStateOf(MainApplication.priceText) }
 
-    if (isShowColumn1.value) {
+    if (showLoading.value) {
         // -------------------- 第一个Column --------------------
         ScreenDecor()
         SystemBarsEffect()
@@ -242,7 +239,7 @@ fun SubsScreen(activity: MainActivity) {
     // lifecycle replays missed events to a newly added observer, so it sees the current state at
     // once. onDispose removes it so it never outlives this screen.
     DisposableEffect(lifecycleOwner) {
-        val observer = SubsPageLifecycleObserver(activity, priceText, isShowColumn1)
+        val observer = SubsPageLifecycleObserver(activity, priceText, showLoading)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }

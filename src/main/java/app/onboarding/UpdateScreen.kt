@@ -79,9 +79,7 @@ object UpdateScreen {
                 TextButton(
                     text = stringResource(2131886367),
                     onClick = {
-                        val context = activity
-                        val packageName = activity.packageName
-                        LocaleUtil.openAppPage(context, packageName)
+                        LocaleUtil.openAppPage(activity, activity.packageName)
                     }
                 )
             }

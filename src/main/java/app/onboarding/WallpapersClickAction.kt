@@ -5,7 +5,7 @@ import telvofen.mine.craft.apps.MainApplication
 import telvofen.mine.craft.apps.MainActivity
 
 class WallpapersClickAction(
-    val wallpapersSelected: MutableState<Boolean>,
+    val showOverlay: MutableState<Boolean>,
     val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
@@ -14,7 +14,7 @@ class WallpapersClickAction(
             // graph.
             activity.navController.navigate("WallapersPhbhnkq")
         } else {
-            wallpapersSelected.value = true
+            showOverlay.value = true
             activity.hideBanner()
         }
     }

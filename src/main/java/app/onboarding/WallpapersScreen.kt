@@ -140,9 +140,9 @@ fun WallpapersScreen(activity: MainActivity) {
                 WallpaperItemContent(wallpapers, activity, 1).invoke(this, index)
             }
 
-            // WallpaperKeyFactory spans the full row, so the footer is never placed beside a
+            // WallpapersFooterSpan spans the full row, so the footer is never placed beside a
             // wallpaper.
-            item(span = WallpaperKeyFactory) { spacerSmall() }
+            item(span = WallpapersFooterSpan) { spacerSmall() }
         }
 
         NavBottomBar.showBottomBar(activity)

@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
 //region Horizontal Spacer
 // full-width spacer of the given height
 @Composable
-fun ShowHorizontalSpacer(width: Dp) {
+fun ShowHorizontalSpacer(height: Dp) {
 	// The argument sets the height, so the full-width gap separates items in a Column.
-	Spacer(modifier = Modifier.fillMaxWidth().height(width))
+	Spacer(modifier = Modifier.fillMaxWidth().height(height))
 }
 
 // Callers also give the height as a plain number of dp.
 @Composable
-fun ShowHorizontalSpacer(width: Number) = ShowHorizontalSpacer(width.toFloat().dp)
+fun ShowHorizontalSpacer(height: Number) = ShowHorizontalSpacer(height.toFloat().dp)
 //endregion

@@ -37,14 +37,13 @@ import storage.Prefs.collectionIndex as thisCollectionIndex
 fun ShowModEntryCard(activity: MainActivity, collectionIndex: Int, modIndex: Int) {
 	// The parsed collection is cached, so the stored JSON is read only while the cache is still
 	// null.
-	val collectionCache = CollectionCache
-	if (collectionCache.collection == null) {
+	if (CollectionCache.collection == null) {
 		val share = activity.getSharedPreferences("", Activity.MODE_PRIVATE)
 		val json: String? = share.getString("hbhnkqhbhnkq_DATA", "")
-		collectionCache.collection = Gson().fromJson(json, Collection2::class.java)
+		CollectionCache.collection = Gson().fromJson(json, Collection2::class.java)
 	}
 	// Both indices must be in range, or this throws during composition.
-	val page = collectionCache.collection!!.categories[collectionIndex].pages[modIndex]
+	val page = CollectionCache.collection!!.categories[collectionIndex].pages[modIndex]
 
 	// Clickable comes before clip here, so the ripple is not cut to the rounded corners. A 100dp
 	// width gives 110dp height.

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 //region Vertical Spacer
 // spacer of the given width
 @Composable
-fun ShowVerticalSpacer(height: Dp) {
+fun ShowVerticalSpacer(width: Dp) {
 	// The argument sets the width, so the gap only appears between items in a Row.
-	Spacer(modifier = Modifier.width(height))
+	Spacer(modifier = Modifier.width(width))
 }
 
 // Callers also give the width as a plain number of dp.
 @Composable
-fun ShowVerticalSpacer(height: Number) = ShowVerticalSpacer(height.toFloat().dp)
+fun ShowVerticalSpacer(width: Number) = ShowVerticalSpacer(width.toFloat().dp)
 //endregion

@@ -131,9 +131,9 @@ class MainActivity : ComponentActivity() {
         try {
             if (CollectionCache.collection == null) {
                 val prefs = getSharedPreferences("", MODE_PRIVATE)
-                val jsonMany = prefs.getString("hbhnkqhbhnkq_DATA", "")
+                val json = prefs.getString("hbhnkqhbhnkq_DATA", "")
                 CollectionCache.collection =
-                    Gson().fromJson(jsonMany, Collection2::class.java)
+                    Gson().fromJson(json, Collection2::class.java)
             }
             return CollectionCache.collection!!.config.adsEnabled
         } catch (ignored: Exception) {
@@ -165,7 +165,7 @@ class MainActivity : ComponentActivity() {
      * A purchase that leaves at least one active subscription turns ads off and goes on to Load.
      */
     fun handleOnSuccess(transaction: StoreTransaction, customerInfo: CustomerInfo) {
-        if (customerInfo.activeSubscriptions.isEmpty() != true) {
+        if (!customerInfo.activeSubscriptions.isEmpty()) {
             MainApplication.adsDisabled = true
             navController.navigate("LoadPhbhnkq", NavigateOptionsSelector.optionsB)
         }

@@ -78,9 +78,7 @@ class MainApplication : Application() {
             val inputStream = assets.open("data_assets.json")
             val reader = inputStream.bufferedReader()
             val text = reader.use { it.readText() }
-            val bytes = text.toByteArray()
-            val stringSource = bytes.decodeToString()
-            remoteConfig = Gson().fromJson(stringSource, remoteConfig.javaClass)
+            remoteConfig = Gson().fromJson(text, remoteConfig.javaClass)
         } catch (ignored: Exception) {
         }
         // Purchases must be configured before sharedInstance is used on the next line.

@@ -3,13 +3,11 @@ package app.onboarding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-object WallpaperKeyFactory : (LazyGridItemSpanScope) -> GridItemSpan {
-
-    /**
-     * maxLineSpan makes the item take every column of its row.
-     */
+/**
+ * Span function that makes the item cover the full line, whatever the column count.
+ */
+object FullWidthToggleSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
-        val span = scope.maxLineSpan
-        return GridItemSpan(span)
+        return GridItemSpan(scope.maxLineSpan)
     }
 }

@@ -3,13 +3,12 @@ package app.onboarding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-object ItemIdMapper : (LazyGridItemSpanScope) -> GridItemSpan {
+object FullWidthSpan : (LazyGridItemSpanScope) -> GridItemSpan {
         /**
          * The item takes the full row whatever the column count. With maxLineSpan 3 this returns
          * GridItemSpan(3).
          */
-        override fun invoke(it2: LazyGridItemSpanScope): GridItemSpan {
-            val itemsAlt = GridItemSpan(it2.maxLineSpan)
-            return itemsAlt
+        override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
+            return GridItemSpan(scope.maxLineSpan)
         }
     }

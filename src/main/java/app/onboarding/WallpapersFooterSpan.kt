@@ -3,10 +3,11 @@ package app.onboarding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-/**
- * Span function that makes the item cover the full line, whatever the column count.
- */
-object ItemIdProvider : (LazyGridItemSpanScope) -> GridItemSpan {
+object WallpapersFooterSpan : (LazyGridItemSpanScope) -> GridItemSpan {
+
+    /**
+     * maxLineSpan makes the item take every column of its row.
+     */
     override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
         return GridItemSpan(scope.maxLineSpan)
     }
