@@ -11,6 +11,7 @@ import app.screens.ShowCaptionText
 import app.screens.ShowHorizontalSpacer
 import app.screens.ShowSecondaryText
 import app.screens.ShowSubtitleText
+import telvofen.mine.craft.apps.R
 
 object CollectionItemsLambda {
     /**
@@ -21,11 +22,11 @@ object CollectionItemsLambda {
             // Gaps run 24, 10, 24: subtitle and secondary text sit closer together than the
             // caption below them.
             ShowHorizontalSpacer(24f)
-            ShowSubtitleText(text = stringResource(2131886342))
+            ShowSubtitleText(text = stringResource(R.string.collection_subtitle))
             ShowHorizontalSpacer(10f)
-            ShowSecondaryText(text = stringResource(2131886341))
+            ShowSecondaryText(text = stringResource(R.string.collection_secondary))
             ShowHorizontalSpacer(24f)
-            ShowCaptionText(text = stringResource(2131886340))
+            ShowCaptionText(text = stringResource(R.string.collection_caption))
         }
     }
 }

@@ -22,6 +22,7 @@ import app.screens.ShowSecondaryText
 import app.screens.TextButton
 import model.Page
 import ads.AppFonts
+import telvofen.mine.craft.apps.R
 
 /**
  * Builds the content for one mod: image row, two centred headings, progress button and
@@ -41,20 +42,20 @@ fun ModDetailItem(
         ShowHorizontalSpacer(16f)
         // Heading sizes come from dimension resources, with the value converted to sp.
         Text(
-            text = stringResource(2131886332),
+            text = stringResource(R.string.mod_load_title),
             modifier = Modifier.fillMaxWidth(),
-            color = colorResource(2131099778),
-            fontSize = dimensionResource(2131165427).value.sp,
+            color = colorResource(R.color.card_text),
+            fontSize = dimensionResource(R.dimen.mod_load_title_size).value.sp,
             fontWeight = FontWeight.Black,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center
         )
         ShowHorizontalSpacer(8f)
         Text(
-            text = stringResource(2131886331),
+            text = stringResource(R.string.mod_load_text),
             modifier = Modifier.fillMaxWidth(),
-            color = colorResource(2131099778),
-            fontSize = dimensionResource(2131165424).value.sp,
+            color = colorResource(R.color.card_text),
+            fontSize = dimensionResource(R.dimen.mod_load_text_size).value.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center
@@ -64,7 +65,7 @@ fun ModDetailItem(
         ShowHorizontalSpacer(16f)
         // Progress button
         TextButton(
-            text = stringResource(2131886333) + " " + downloadPercent.value + "%",
+            text = stringResource(R.string.mod_load_button) + " " + downloadPercent.value + "%",
             onClick = NoOpAction2.instance
         )
         // The description is shown exactly as the Page holds it, and the 16-unit spacers stay

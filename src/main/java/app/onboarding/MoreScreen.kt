@@ -128,7 +128,7 @@ fun MoreItemCard(activity: MainActivity, item: hbhnkqJsonModelMorehbhnkq) {
                 .fillMaxHeight()
                 .weight(1f),
             color = colorResource(R.color.white),
-            fontSize = dimensionResource(2131165428).value.sp,
+            fontSize = dimensionResource(R.dimen.more_item_text_size).value.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start,

@@ -404,7 +404,7 @@ fun Onboarding2Screen(activity: MainActivity) {
         ) {
             Text(
                 stringResource(R.string.s_f0),
-                color = colorResource(2131099778),
+                color = colorResource(R.color.card_text),
                 fontSize = scaledSp(20f),
                 fontWeight = FontWeight.W900,
                 fontFamily = AppFonts.fontFamily,
@@ -413,7 +413,7 @@ fun Onboarding2Screen(activity: MainActivity) {
             ShowHorizontalSpacer(8f)
             Text(
                 stringResource(R.string.s_ba),
-                color = colorResource(2131099778),
+                color = colorResource(R.color.card_text),
                 fontSize = scaledSp(14f),
                 fontWeight = FontWeight.W700,
                 fontFamily = AppFonts.fontFamily,
@@ -458,7 +458,7 @@ fun Onboarding2Screen(activity: MainActivity) {
                         Text(
                             stringResource(R.string.s_fb),
                             color = Color(0x99545454),
-                            fontSize = dimensionResource(2131165422).value.sp,
+                            fontSize = dimensionResource(R.dimen.onboarding_back_text_size).value.sp,
                             fontWeight = FontWeight.W700,
                             fontFamily = AppFonts.fontFamily,
                             textAlign = TextAlign.Center,

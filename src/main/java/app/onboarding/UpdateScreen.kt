@@ -29,6 +29,7 @@ import telvofen.mine.craft.apps.MainApplication
 import app.screens.AssetImage
 import ads.AppFonts
 import ads.LocaleUtil
+import telvofen.mine.craft.apps.R
 
 object UpdateScreen {
     @JvmStatic
@@ -58,8 +59,8 @@ object UpdateScreen {
             ) {
                 // Text sizes go through LocaleUtil.scaledSp rather than fixed sp values.
                 Text(
-                    text = stringResource(2131886369),
-                    color = colorResource(2131099778),
+                    text = stringResource(R.string.update_title),
+                    color = colorResource(R.color.card_text),
                     fontSize = LocaleUtil.scaledSp(20f),
                     fontWeight = FontWeight.Black,
                     fontFamily = AppFonts.fontFamily,
@@ -67,8 +68,8 @@ object UpdateScreen {
                 )
                 ShowHorizontalSpacer(8f)
                 Text(
-                    text = stringResource(2131886368),
-                    color = colorResource(2131099778),
+                    text = stringResource(R.string.update_text),
+                    color = colorResource(R.color.card_text),
                     fontSize = LocaleUtil.scaledSp(14f),
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.fontFamily,
@@ -77,7 +78,7 @@ object UpdateScreen {
                 ShowHorizontalSpacer(24f)
                 // Opens the app page for this app's own package name through LocaleUtil.
                 TextButton(
-                    text = stringResource(2131886367),
+                    text = stringResource(R.string.update_button),
                     onClick = {
                         LocaleUtil.openAppPage(activity, activity.packageName)
                     }

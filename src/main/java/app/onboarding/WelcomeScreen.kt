@@ -59,7 +59,7 @@ fun WelcomeScreen(activity: MainActivity) {
         ) {
             Text(
                 stringResource(R.string.welcome_title),
-                color = colorResource(2131099778),
+                color = colorResource(R.color.card_text),
                 fontSize = LocaleUtil.scaledSp(20f),
                 fontWeight = FontWeight.W900,
                 fontFamily = AppFonts.fontFamily,
@@ -68,7 +68,7 @@ fun WelcomeScreen(activity: MainActivity) {
             ShowHorizontalSpacer(8f)
             Text(
                 stringResource(R.string.welcome_text),
-                color = colorResource(2131099778),
+                color = colorResource(R.color.card_text),
                 fontSize = LocaleUtil.scaledSp(14f),
                 fontWeight = FontWeight.W700,
                 fontFamily = AppFonts.fontFamily,

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.R
 
 object HeaderScreen {
 
@@ -42,7 +43,7 @@ object HeaderScreen {
             Modifier
                 .fillMaxWidth()
                 .height(headerHeight.dp)
-                .background(colorResource(2131099777), RectangleShape)
+                .background(colorResource(R.color.bar_background), RectangleShape)
         ) {
             // Back button
             // This lambda runs on click, not during composition, and pops the back stack of
@@ -55,7 +56,7 @@ object HeaderScreen {
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painterResource(2131689472),
+                    painterResource(R.mipmap.ic_back),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     contentScale = ContentScale.Fit
@@ -71,7 +72,7 @@ object HeaderScreen {
             ) {
                 Text(
                     title,
-                    color = colorResource(2131099776),
+                    color = colorResource(R.color.bar_tint),
                     fontSize = LocaleUtil.scaledSp(22),
                     fontWeight = FontWeight.Black,
                     fontFamily = AppFonts.fontFamily,

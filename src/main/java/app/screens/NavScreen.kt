@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import telvofen.mine.craft.apps.MainActivity
+import telvofen.mine.craft.apps.R
 
 object NavScreen {
 
@@ -36,17 +37,17 @@ object NavScreen {
             Modifier
                 .fillMaxWidth()
                 .height(56.dp)
-                .background(colorResource(2131099777), RectangleShape)
+                .background(colorResource(R.color.bar_background), RectangleShape)
         ) {
             // Main tab
             // Main goes through openMain, so loadAds also runs. More and Guide only navigate.
-            Tab(2131689475, selectedIndex == 0) { openMain(mainActivity) }
+            Tab(R.mipmap.ic_nav_main, selectedIndex == 0) { openMain(mainActivity) }
             // More tab
-            Tab(2131689476, selectedIndex == 1) {
+            Tab(R.mipmap.ic_nav_more, selectedIndex == 1) {
                 mainActivity.navController.navigate("MorePhbhnkq", MoreRouteAction)
             }
             // Guide tab
-            Tab(2131689477, selectedIndex == 2) {
+            Tab(R.mipmap.ic_nav_guide, selectedIndex == 2) {
                 mainActivity.navController.navigate("GuidePhbhnkq", GuideRouteAction)
             }
         }
@@ -67,7 +68,7 @@ object NavScreen {
                 contentDescription = null,
                 modifier = Modifier.size(iconSize.dp).alpha(if (selected) 1.0f else 0.4f),
                 contentScale = ContentScale.Fit,
-                colorFilter = ColorFilter.tint(colorResource(2131099776), BlendMode.SrcIn)
+                colorFilter = ColorFilter.tint(colorResource(R.color.bar_tint), BlendMode.SrcIn)
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import theme.AppColors
+import telvofen.mine.craft.apps.R
 
 // Full-screen background behind a screen's content.
 @Composable
@@ -22,7 +23,7 @@ fun ScreenDecor() {
 @Composable
 fun SystemBarsEffect() {
     val view = LocalView.current
-    val barColor = colorResource(2131099777).toArgb()
+    val barColor = colorResource(R.color.bar_background).toArgb()
     SideEffect {
         val window = (view.context as Activity).window
         window.statusBarColor = barColor
