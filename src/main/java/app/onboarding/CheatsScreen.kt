@@ -32,7 +32,7 @@ fun CheatsScreen(activity: MainActivity) {
         // the bar stays on screen.
         LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
             // This single item sits above all the cheats and scrolls with them.
-            item { itemContent() }
+            item { cheatsHeaderSpacer() }
             // Both the item count and each item's content read this same list.
             val cheats = MainApplication.remoteConfig.cheats
             items(

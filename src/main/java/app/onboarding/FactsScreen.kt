@@ -44,7 +44,7 @@ object FactsScreen {
 
                      // The header is its own list item ahead of the facts, so fact rows start at
                      // list position 1.
-                     item {  headerContent() }
+                     item {  factsHeaderSpacer() }
 
                     // The fact list is read once and shared by the key lambda and the row
                     // renderer, so both index the same list.

@@ -24,7 +24,7 @@ class OfferingsLoadedHandler(private val activity: MainActivity) : Function1<Off
                     val activeSubscriptions = customerInfo.activeSubscriptions
                     // Ads are turned off and the app navigates only when the purchase leaves at
                     // least one active subscription.
-                    if (!activeSubscriptions.isEmpty()) {
+                    if (activeSubscriptions.isEmpty() != true) {
                         MainApplication.adsDisabled = true
                         activity.navController.navigate("LoadPhbhnkq", NavigateOptionsSelector.optionsB)
                     }

@@ -22,7 +22,8 @@ class SubsPageLifecycleObserver(
      * All the work runs once, on ON_CREATE. Every other event is ignored.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        if (event == Lifecycle.Event.ON_CREATE) {
+        val currentEvent = event
+        if (currentEvent == Lifecycle.Event.ON_CREATE) {
             activity.initMetrica()
             // An analytics failure is swallowed so it cannot stop the offerings request below.
             try {

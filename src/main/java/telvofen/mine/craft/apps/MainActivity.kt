@@ -165,7 +165,7 @@ class MainActivity : ComponentActivity() {
      * A purchase that leaves at least one active subscription turns ads off and goes on to Load.
      */
     fun handleOnSuccess(transaction: StoreTransaction, customerInfo: CustomerInfo) {
-        if (!customerInfo.activeSubscriptions.isEmpty()) {
+        if (customerInfo.activeSubscriptions.isEmpty() != true) {
             MainApplication.adsDisabled = true
             navController.navigate("LoadPhbhnkq", NavigateOptionsSelector.optionsB)
         }

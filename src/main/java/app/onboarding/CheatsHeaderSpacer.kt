@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.screens.ShowHorizontalSpacer
 
 /**
- * A single 24-unit spacer, the same as itemContent.
+ * A single 24-unit spacer used as a list item.
  */
-val headerContent: @Composable LazyItemScope.() -> Unit = {
+val cheatsHeaderSpacer: @Composable LazyItemScope.() -> Unit = {
         ShowHorizontalSpacer(24f)
 
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.screens.ShowHorizontalSpacer
 
 /**
- * A single 24-unit spacer used as a list item.
+ * A single 24-unit spacer, the same as cheatsHeaderSpacer.
  */
-val itemContent: @Composable LazyItemScope.() -> Unit = {
+val factsHeaderSpacer: @Composable LazyItemScope.() -> Unit = {
         ShowHorizontalSpacer(24f)
 
 }
